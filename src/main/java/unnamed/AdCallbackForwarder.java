@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.google.android.gms.ads.internal.client.zze;
+
+/**
+ * Relays ad callbacks to the listener; each callback is dropped when the listener is null.
+ */
+public final class AdCallbackForwarder extends AdCallbackBase {
+    public final AdListener listener;
+    public final FullScreenContentCallback contentCallback;
+
+    public AdCallbackForwarder(AdListener adListener, FullScreenContentCallback fullScreenContentCallback) {
+        this.listener = adListener;
+        this.contentCallback = fullScreenContentCallback;
+    }
+
+    /**
+     * Errors reported here are ignored and not forwarded.
+     */
+    @Override
+    public final void onError(int adError) {
+    }
+
+    /**
+     * A load is forwarded only when both the listener and the content callback are set.
+     */
+    @Override
+    public final void onAdLoaded() {
+        BaseAdListener listener = this.listener;
+        if (listener != null) {
+            FullScreenContentCallback contentCallback = this.contentCallback;
+            if (contentCallback != null) {
+                listener.onLoaded(contentCallback);
+            }
+        }
+    }
+
+    /**
+     * Passes zze.P() to onFailed; zze must be non-null whenever a listener is set.
+     */
+    @Override
+    public final void onAdClicked(zze zze) {
+        BaseAdListener listener = this.listener;
+        if (listener != null) {
+            listener.onFailed(zze.P());
+        }
+    }
+}
