@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 
 /**
  * Wires all providers once in the constructor; order matters because each factory takes providers
  * created above it.
  */
-public final class AppComponent extends AppComponentBase {
+public final class AppComponent extends AppComponentBase implements InterstitialAdHelper {
     public final AppComponent self;
     public final AppInfo appInfo;
     public final LazyProvider contextProvider;
@@ -17,6 +18,13 @@ public final class AppComponent extends AppComponentBase {
     public final LazyProvider reporterProvider;
     public final LazyProvider clockProvider;
     public final LazyProvider settingsProvider;
+
+    /**
+     * Builds the app info, clock, settings and reporter from the context.
+     */
+    public AppComponent(Context context) {
+        this(context, new AppInfo(context), new Clock(), new Settings(context), new Reporter(context));
+    }
 
     public AppComponent(Context context, AppInfo appInfo, Clock clock, Settings settings, Reporter reporter) {
         this.self = this;
@@ -60,5 +68,26 @@ public final class AppComponent extends AppComponentBase {
     @Override
     public final ReportManager getReporter() {
         return (ReportManager) this.reporterProvider.get();
+    }
+
+    /**
+     * Asks the ad source for the next interstitial.
+     */
+    public final void refresh() {
+        getAdProvider().loadNext();
+    }
+
+    /**
+     * Shows the ad source's interstitial when showNow is set and one is ready, running afterAd when
+     * it closes; otherwise runs afterAd at once.
+     */
+    @Override
+    public final void showAd(Activity activity, boolean showNow, Runnable afterAd) {
+        AdSource adSource = getAdProvider();
+        if (showNow && adSource.isReady()) {
+            adSource.show(activity, afterAd);
+        } else {
+            afterAd.run();
+        }
     }
 }

@@ -152,7 +152,7 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
         playPauseButton.setImageBitmap(pauseBitmap);
     }
 
-    private void hideControls() {
+    public void hideControls() {
         // A locked controller ignores hide requests, including the pending auto-hide.
         if (isLocked) {
             return;
@@ -186,7 +186,7 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
     }
 
     private void onLockClick(View view) {
-        player.refreshSystemUi();
+        player.hideDialogs();
         player.toggleLock();
     }
 
@@ -196,11 +196,11 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
     }
 
     private void onCaptureClick(View view) {
-        player.captureFrame();
+        player.takeScreenshot();
     }
 
     private void onAudioClick(View view) {
-        player.showAudioTracks();
+        player.showGesturePanel();
         if (isShowing()) {
             Message msg = messageHandler.obtainMessage(FADE_OUT);
             // cause the new timeout.
@@ -210,7 +210,7 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
     }
 
     private void onSubtitleClick(View view) {
-        player.showSubtitleTracks();
+        player.showPanel();
         if (isShowing()) {
             Message msg = messageHandler.obtainMessage(FADE_OUT);
             // cause the new timeout.
@@ -282,7 +282,7 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
     public final View.OnClickListener backClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            player.goBack();
+            player.closePlayer();
         }
     };
     public final View.OnClickListener playPauseClickListener = this::onPlayPauseClick;
@@ -523,7 +523,7 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
         player.seekTo(pos);
         updateProgress();
         showController();
-        player.onRewind();
+        player.onDoubleTapBackward();
         // Re-arms the auto-hide even if the controller was already showing, because showController
         // only posts hideRunnable when it was hidden.
         uiHandler.postDelayed(hideRunnable, sDefaultTimeout);
@@ -544,7 +544,7 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
         player.seekTo(pos);
         updateProgress();
         showController();
-        player.onFastForward();
+        player.onDoubleTapForward();
         uiHandler.postDelayed(hideRunnable, sDefaultTimeout);
     }
 
@@ -675,7 +675,7 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
     @Override
     public void onSingleTap() {
         // Refreshes the system UI even while locked, before the lock check.
-        player.refreshSystemUi();
+        player.hideDialogs();
         if (isLocked) {
             return;
         }
@@ -754,7 +754,7 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
     public void updateFullScreenIcon() {
         // With a fixed orientation the button shows the orientation it would switch to. Otherwise
         // it shows the rotation icon.
-        if (player.isOrientationFixed()) {
+        if (player.isAutoRotationOff()) {
             if (player.isLandscape()) {
                 fullScreenButton.setImageResource(portraitIconRes);
             } else {

@@ -47,16 +47,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.a20;
-import unnamed.AdHelper;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.AdManager;
+import unnamed.AppPreferences;
 import unnamed.AppUtils;
-import unnamed.e20;
-import unnamed.if_;
-import unnamed.p1;
-import unnamed.PreferenceHelper;
+import unnamed.InterstitialAdHelper;
 import unnamed.RatingDialog;
-import unnamed.yc0;
 
 /**
  * Home screen with entries for mirroring, Wi-Fi settings and help, a row of promoted apps from a
@@ -66,8 +66,8 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
 
     public LinearLayout screenMirrorLayout, settingLayout, helpLayout, adLayout;
     public RecyclerView recyclerView, moreRecyclerView;
-    public AdHelper helper;
-    public PreferenceHelper prefs;
+    public InterstitialAdHelper helper;
+    public AppPreferences prefs;
     public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault());
     public JSONArray adList;
     public String iconBaseUrl, shareLink;
@@ -88,7 +88,7 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
      */
     public GoogleNativeAdView.AdCallback adCallback = new GoogleNativeAdView.AdCallback() {
         @Override
-        public void onAdLoaded() {
+        public void onAdReady() {
             placeImage.setVisibility(View.INVISIBLE);
             adView.setVisibility(View.VISIBLE);
         }
@@ -100,7 +100,7 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
         setContentView(R.layout.act_ad);
         getWindow().setNavigationBarColor(getResources().getColor(R.color.black));
         helper = ((ScreenMirroringApplication) getApplicationContext()).getComponent();
-        prefs = new PreferenceHelper(this);
+        prefs = new AppPreferences(this);
         initViews();
         setupAds();
         setClickListeners();
@@ -224,7 +224,7 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
         AtomicReference<String> jsonFromUrl = new AtomicReference<>(null);
         AtomicReference<String> jsonConfig = new AtomicReference<>(null);
         jsonFromUrl.set(url);
-        a20.i("").d(text -> {
+        Observable.just("").flatMap(text -> {
 
             try {
                 String urlString = jsonFromUrl.get(); // URL to call
@@ -263,20 +263,20 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
                 System.out.println("MainActivity.LongOperation.doInBackground()" + e);
             }
 
-            // The value returned here is not read; g() ignores it, and only a() applies the
-            // response.
-            return a20.h(new ArrayList<>());
-        }).m(yc0.a()).j(p1.a()).a(new e20<String>() {
+            // The value returned here is not read; onNext ignores it, and only onComplete applies
+            // the response.
+            return Observable.<String>fromIterable(new ArrayList<>());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void c(if_ disposable) {
+            public void onSubscribe(Disposable disposable) {
             }
 
             @Override
-            public void g(String s) {
+            public void onNext(String s) {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 try {
                     // Null means the request failed. The old cache and the old next-call date then
                     // stay as they are.
@@ -304,7 +304,7 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
             }
 
             @Override
-            public void f(Throwable e) {
+            public void onError(Throwable e) {
             }
 
         });

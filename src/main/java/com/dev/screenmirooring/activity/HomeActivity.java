@@ -34,7 +34,7 @@ import unnamed.AdManager;
 import unnamed.AppFlags;
 import unnamed.AppPreferences;
 import unnamed.DialogSortBinding;
-import unnamed.DisplayUtils;
+import unnamed.AppUtils;
 import unnamed.FolderFragment;
 import unnamed.VideoListFragment;
 import unnamed.VideoLoader;
@@ -125,7 +125,7 @@ public class HomeActivity extends AppCompatActivity {
             showSettingsDialog(this);
         }
         if (item.getItemId() == R.id.viewSetting) {
-            startActivity(new Intent(getApplicationContext(), SettingActivity.class));
+            startActivity(new Intent(getApplicationContext(), WifiSettingActivity.class));
         }
         return false;
     }
@@ -145,9 +145,9 @@ public class HomeActivity extends AppCompatActivity {
         Fragment Fragment1 = getSupportFragmentManager().findFragmentByTag(AppFlags.FOLDER_FRAGMENT_TAG);
         if (Fragment1 == null) {
             fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.b(R.id.frmFolder, new FolderFragment(), AppFlags.FOLDER_FRAGMENT_TAG);
-            fragmentTransaction.f(null);
-            fragmentTransaction.g();
+            fragmentTransaction.add(R.id.frmFolder, new FolderFragment(), AppFlags.FOLDER_FRAGMENT_TAG);
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         } else {
             ((FolderFragment) Fragment1).refreshFolders();
         }
@@ -238,8 +238,8 @@ public class HomeActivity extends AppCompatActivity {
             }
 
             VideoData vData = new VideoData();
-            vData.folderList = listVideoFolder;
-            vData.videoMap = listHashMap;
+            vData.folders = listVideoFolder;
+            vData.videosByFolder = listHashMap;
 
             return vData;
         }
@@ -303,7 +303,7 @@ public class HomeActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT > 22) RequestPermissionsActivity.redirectIfNoPermission(this);
 
         adView = findViewById(R.id.adView);
-        adView.setHeight(DisplayUtils.dpToPx(60));
+        adView.setHeight(AppUtils.dpToPx(60));
         adView.attachAd(this, AdManager.getInstance().getMediaListAd(), true);
         adView.refreshAd();
 

@@ -14,7 +14,7 @@ import com.continuum.casttotv.chromecast.R;
 import com.mivevo.googlead.GoogleNativeAdView;
 
 import unnamed.AdManager;
-import unnamed.DisplayUtils;
+import unnamed.AppUtils;
 import unnamed.InterstitialAdHelper;
 
 /**
@@ -45,13 +45,13 @@ public class MirroringActivity extends AppCompatActivity {
         settingButton = findViewById(R.id.imgSetting);
         adView = findViewById(R.id.adView);
         // The ad view is fixed at 60 dp tall, converted to pixels for this screen.
-        adView.setHeight(DisplayUtils.dpToPx(60));
+        adView.setHeight(AppUtils.dpToPx(60));
         adView.attachAd(this, AdManager.getInstance().getAdScreenAd(), true);
         adView.refreshAd();
         animationView = findViewById(R.id.animationView);
         animationView.setAnimation(R.raw.data);
-        animationView.i(true);
-        animationView.k();
+        animationView.loop(true);
+        animationView.playAnimation();
 
         screenMirroringLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class MirroringActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(MirroringActivity.this, SettingActivity.class);
+                Intent intent = new Intent(MirroringActivity.this, WifiSettingActivity.class);
                 startActivity(intent);
             }
         });

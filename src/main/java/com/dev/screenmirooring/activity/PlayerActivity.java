@@ -47,19 +47,18 @@ import java.util.Objects;
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
 
-import unnamed.Pipeline;
+import io.reactivex.rxjava3.core.Observable;
 import unnamed.PlayerControllerView;
 import unnamed.PlayerHost;
-import unnamed.PipelineObserver;
-import unnamed.PathUtils;
+import io.reactivex.rxjava3.core.Observer;
 import unnamed.VideoPlayer;
-import unnamed.PipelineHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import unnamed.ActivityResultHelper;
 import unnamed.GestureHelper;
-import unnamed.MainThreadScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import unnamed.FileUtils;
 import unnamed.AppFlags;
-import unnamed.BackgroundScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import unnamed.PanelHelper;
 
 public class PlayerActivity extends AppCompatActivity implements VideoPlayer, MediaPlayer.OnCompletionListener {
@@ -177,9 +176,9 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
                     if (notchHeight > 0) {
                         // The controller is rebuilt for each playback, so the notch padding has to
                         // be applied again here.
-                        controller.applyNotchPadding(orientation != Configuration.ORIENTATION_LANDSCAPE, notchHeight);
+                        controller.setContentPadding(orientation != Configuration.ORIENTATION_LANDSCAPE, notchHeight);
                     }
-                    controller.onPlaybackStarted();
+                    controller.showController();
                     if (controlsLocked) controller.setLockController(true);
 
                     if (restorePending) {
@@ -191,7 +190,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
                     if (wasPlaying) {
                         mediaPlayer.play();
                     } else {
-                        controller.showPausedState();
+                        controller.setPlayIcon();
                         mediaPlayer.pause();
                     }
                     // This resets to true so later Playing events resume. Only the first one after
@@ -316,7 +315,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
             if (isLandscape()) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             }
-            controller.updateRotationState();
+            controller.updateFullScreenIcon();
             //noinspection deprecation
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
@@ -344,7 +343,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
 
                     notchHeight = 0;
                 }
-                controller.applyNotchPadding(orientation != Configuration.ORIENTATION_LANDSCAPE, notchHeight);
+                controller.setContentPadding(orientation != Configuration.ORIENTATION_LANDSCAPE, notchHeight);
 
             }
         } catch (Exception e) {
@@ -370,7 +369,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
         // Padding goes on the top edge in portrait. notchHeight is measured once, on window
         // attach.
         orientation = newConfig.orientation;
-        controller.applyNotchPadding(orientation != Configuration.ORIENTATION_LANDSCAPE, notchHeight);
+        controller.setContentPadding(orientation != Configuration.ORIENTATION_LANDSCAPE, notchHeight);
     }
 
     /**
@@ -414,7 +413,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
     @Override
     public void onPause() {
         super.onPause();
-        controller.resetControls();
+        controller.removeFromAnchor();
         runOnUiThread(this::savePlaybackState);
     }
 
@@ -624,7 +623,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
 
     @Override
     public void onDoubleTapBackward() {
-        controller.showDoubleTapOverlay();
+        controller.hidePlayPauseButton();
         binding.seekIcon.setImageResource(R.drawable.icn_previous);
         binding.seekIndicator.setVisibility(View.VISIBLE);
 
@@ -636,13 +635,13 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
     private void hidePreviousIndicator() {
         binding.seekIndicator.setVisibility(View.GONE);
         controller.setDoubleTap(false);
-        controller.hideDoubleTapOverlay();
+        controller.showPlayPauseButton();
 
     }
 
     @Override
     public void onDoubleTapForward() {
-        controller.showDoubleTapOverlay();
+        controller.hidePlayPauseButton();
         binding.seekIcon.setImageResource(R.drawable.icn_next);
         binding.seekIndicator.setVisibility(View.VISIBLE);
 
@@ -654,7 +653,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
     private void hideNextIndicator() {
         binding.seekIndicator.setVisibility(View.GONE);
         controller.setDoubleTap(false);
-        controller.hideDoubleTapOverlay();
+        controller.showPlayPauseButton();
 
     }
 
@@ -673,18 +672,18 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
     @Override
     public void previous() {
         if (!isFirstVideo) {
-            controller.resetControls();
+            controller.removeFromAnchor();
             binding.progressBar.setVisibility(View.VISIBLE);
             hideDialogs();
-            controller.disablePrevious();
-            Pipeline.of("").then(value -> loadPreviousVideo(value)).subscribeOn(BackgroundScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(new PipelineObserver<Object>() {
+            controller.disablePreviousButton();
+            Observable.just("").flatMap(value -> loadPreviousVideo(value)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
                 @Override
                 public void onComplete() {
 
                 }
 
                 @Override
-                public void onSubscribe(PipelineHandle handle) {
+                public void onSubscribe(Disposable handle) {
 
                 }
 
@@ -701,7 +700,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
 
 
                         controller.hideControls();
-                        controller.disablePrevious();
+                        controller.disablePreviousButton();
                         pauseActivityPlayback(PlayerActivity.this);
 
                         mediaPlayer.getVLCVout().detachViews();
@@ -721,7 +720,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
      * This wraps from the first item to the last. For example, position 0 in a list of 5 gives 4.
      * An empty list returns "Fail" and nothing changes.
      */
-    private Pipeline loadPreviousVideo(String value) {
+    private Observable<String> loadPreviousVideo(String value) {
         int size = videoList.size();
         int position = videoPosition;
 
@@ -734,31 +733,31 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
 
             videoPosition = position;
             videoPath = FileUtils.getRealPath(this, Uri.parse(videoList.get(position).getThumbnail()));
-            return Pipeline.of("Success");
+            return Observable.just("Success");
         } else {
-            return Pipeline.of("Fail");
+            return Observable.just("Fail");
         }
     }
 
     @Override
     public void next() {
-        controller.resetControls();
+        controller.removeFromAnchor();
         if (!isLastVideo) {
             isFirstVideo = false;
             if (repeatMode == 2 || repeatMode == 1) {
                 hideDialogs();
-                controller.disableNext();
+                controller.disableNextButton();
                 binding.progressBar.setVisibility(View.VISIBLE);
                 // Path resolution runs on the background scheduler. The player is rebuilt on the
                 // main thread.
-                Pipeline.of("").then(value -> loadNextVideo(value)).subscribeOn(BackgroundScheduler.get()).observeOn(MainThreadScheduler.get()).subscribe(new PipelineObserver<Object>() {
+                Observable.just("").flatMap(value -> loadNextVideo(value)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {
                     @Override
                     public void onComplete() {
 
                     }
 
                     @Override
-                    public void onSubscribe(PipelineHandle handle) {
+                    public void onSubscribe(Disposable handle) {
 
                     }
 
@@ -772,7 +771,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
                         if (String.valueOf(result).equals("Success")) {
 
 
-                            controller.enableNext();
+                            controller.enableNextButton();
                             pauseActivityPlayback(PlayerActivity.this);
 
                             mediaPlayer.getVLCVout().detachViews();
@@ -796,7 +795,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
      * 0. Mode 0 leaves the position unchanged. For example, with size 5 and position 4, mode 1
      * gives 0.
      */
-    private Pipeline loadNextVideo(String value) {
+    private Observable<String> loadNextVideo(String value) {
         int size = videoList.size();
         int position = videoPosition;
         if (size != 0) {
@@ -819,9 +818,9 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
             videoPosition = position;
             videoPath = FileUtils.getRealPath(this, Uri.parse(videoList.get(position).getThumbnail()));
 
-            return Pipeline.of("Success");
+            return Observable.just("Success");
         } else {
-            return Pipeline.of("Fail");
+            return Observable.just("Fail");
         }
     }
 
@@ -832,39 +831,39 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
     public final void updateNavigationButtons() {
         if (repeatMode == 2) {
             if (videoPosition == videoList.size() - 1) {
-                controller.disableNext();
+                controller.disableNextButton();
                 isLastVideo = true;
             } else {
-                controller.enableNext();
+                controller.enableNextButton();
                 isLastVideo = false;
             }
             if (videoPosition == 0 && repeatMode == 2) {
 
                 isFirstVideo = true;
-                controller.disablePrevious();
+                controller.disablePreviousButton();
             } else {
 
-                controller.enablePrevious();
+                controller.enablePreviousButton();
                 isFirstVideo = false;
             }
         } else if (repeatMode == 0) {
             isFirstVideo = true;
-            controller.disablePrevious();
+            controller.disablePreviousButton();
 
-            controller.enableNext();
+            controller.enableNextButton();
             isLastVideo = false;
         } else if (repeatMode == 1) {
-            controller.enableNext();
+            controller.enableNextButton();
             isLastVideo = false;
-            controller.enablePrevious();
+            controller.enablePreviousButton();
             isFirstVideo = false;
         }
         // This runs after the mode 2 branch, so a one-item list in mode 2 ends with previous
         // enabled and isFirstVideo false.
         if ((videoPosition == videoList.size() - 1) && (repeatMode == 2)) {
-            controller.disableNext();
+            controller.disableNextButton();
             isLastVideo = true;
-            controller.enablePrevious();
+            controller.enablePreviousButton();
             isFirstVideo = false;
 
         }
@@ -915,7 +914,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
         if (activity.getResultCode() == RESULT_OK) {
             if (activity.getData() != null) {
                 File videoFile = new File(videoPath);
-                String filePath = PathUtils.getPath(this, activity.getData().getData());
+                String filePath = FileUtils.getRealPath(this, activity.getData().getData());
                 if (filePath != null) {
                     File subtitleFile = new File(filePath);
 
@@ -1134,7 +1133,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
         if (mediaPlayer != null && controller != null) {
 
             // A locked controller is reset before leaving.
-            if (controlsLocked) controller.resetControls();
+            if (controlsLocked) controller.removeFromAnchor();
 
             try {
                 // This stores the track's id, not its index, because setAudioTrack on restore

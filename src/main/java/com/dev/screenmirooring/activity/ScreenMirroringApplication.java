@@ -80,7 +80,7 @@ public class ScreenMirroringApplication extends BaseApplication {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Glide.get(getAppContext()).b();
+        Glide.get(getAppContext()).clearMemory();
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.continuum.casttotv.chromecast.R;
 import com.mivevo.googlead.GoogleNativeAdView;
 
 import unnamed.AdManager;
-import unnamed.DisplayUtils;
+import unnamed.AppUtils;
 
 public class WifiSettingActivity extends AppCompatActivity  {
     public GoogleNativeAdView adView;
@@ -72,7 +72,7 @@ public class WifiSettingActivity extends AppCompatActivity  {
 
         adView = findViewById(R.id.adView);
         // 60 dp converted to pixels, since the ad view uses adHeight as a raw pixel size.
-        adView.setHeight(DisplayUtils.dpToPx(60));
+        adView.setHeight(AppUtils.dpToPx(60));
         // true selects the large ad layout.
         adView.attachAd(this, AdManager.getInstance().getWifiSettingAd(), true);
         // Shows a cached ad, or starts a request if none is loading.

@@ -23,6 +23,13 @@ public class FolderModel implements Serializable
         return name;
     }
 
+    /**
+     * The folder's key in VideoData.videosByFolder: the parent directory of its videos.
+     */
+    public String getPath() {
+        return path;
+    }
+
     public void setVideoCount(int videoCount) {
         this.videoCount = videoCount;
     }

@@ -1,0 +1,5 @@
+// Stand-in for the mobile ads SDK's ad configuration.
+package unnamed;
+
+public interface AdConfig {
+}

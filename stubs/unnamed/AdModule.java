@@ -1,0 +1,5 @@
+// Stand-in for the mobile ads SDK's dependency-injection module.
+package unnamed;
+
+public interface AdModule {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the crypto library's primitive interface, as bundled in the mobile ads SDK.
+package unnamed;
+
+public interface PrimitiveInterface {
+}

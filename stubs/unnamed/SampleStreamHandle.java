@@ -1,0 +1,5 @@
+// Stand-in for the media player's sample stream.
+package unnamed;
+
+public interface SampleStreamHandle {
+}
