@@ -413,7 +413,8 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
     @Override
     public void onPause() {
         super.onPause();
-        controller.removeFromAnchor();
+        // No controller is built when the video could not be read.
+        if (controller != null) controller.removeFromAnchor();
         runOnUiThread(this::savePlaybackState);
     }
 

@@ -1,0 +1,39 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dev.screenmirooring.activity.AdActivity;
+import com.dev.screenmirooring.activity.MirroringActivity;
+import com.dev.screenmirooring.activity.SplashScreen;
+import com.mivevo.googlead.AdLoader;
+import com.mivevo.googlead.GoogleConstants$eConst;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdManagerTest {
+
+    private static String created(Class<? extends Activity> screen) {
+        Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).create();
+        AdManager m = AdManager.getInstance();
+        StringBuilder requested = new StringBuilder();
+        for (AdLoader loader : new AdLoader[]{m.splashAd, m.adScreenAd, m.wifiSettingAd, m.mirroringHelpAd, m.mediaListAd, m.exitAd}) {
+            requested.append(loader.adState == GoogleConstants$eConst.DEFAULT ? '-' : 'R');
+        }
+        return requested.toString();
+    }
+
+    @Test
+    public void eachScreenRequestsItsOwnAdsWhenCreated() {
+        assertEquals("R-----", created(SplashScreen.class));
+        assertEquals("RRRR-R", created(AdActivity.class));
+        assertEquals("RRRRRR", created(MirroringActivity.class));
+    }
+}
