@@ -24,9 +24,6 @@ public class AdLoadClient {
      */
     public static LoadedNativeAd nextAd;
 
-    public final Context context;
-    public final String adUnitId;
-    public final NativeAdSettings nativeAdSettings;
     public final NativeAdCallback nativeAdCallback;
     public final AdEventListener adListener;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -39,9 +36,6 @@ public class AdLoadClient {
     }
 
     public AdLoadClient(Builder builder) {
-        this.context = builder.context;
-        this.adUnitId = builder.adUnitId;
-        this.nativeAdSettings = builder.nativeAdSettings;
         this.nativeAdCallback = builder.nativeAdCallback;
         this.adListener = builder.adListener;
     }
@@ -83,22 +77,17 @@ public class AdLoadClient {
     }
 
     /**
-     * Collects the ad unit, options, callback and listener of one client.
+     * Collects the callback and listener of one client; the ad unit and options are taken and not
+     * needed to answer.
      */
     public static class Builder {
-        public final Context context;
-        public final String adUnitId;
-        public NativeAdSettings nativeAdSettings;
         public NativeAdCallback nativeAdCallback;
         public AdEventListener adListener;
 
         public Builder(Context context, String adUnitId) {
-            this.context = context;
-            this.adUnitId = adUnitId;
         }
 
         public Builder setNativeAdOptions(NativeAdSettings nativeAdSettings) {
-            this.nativeAdSettings = nativeAdSettings;
             return this;
         }
 

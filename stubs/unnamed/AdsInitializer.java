@@ -8,15 +8,9 @@ import android.content.Context;
  */
 public final class AdsInitializer {
 
-    /**
-     * True once initialize has run.
-     */
-    public static boolean initialized;
-
     private AdsInitializer() {
     }
 
     public static void initialize(Context context) {
-        initialized = true;
     }
 }

@@ -4,9 +4,6 @@ package unnamed;
 import android.content.Context;
 
 public final class AppInfo {
-    public final String packageName;
-
     public AppInfo(Context context) {
-        this.packageName = context.getPackageName();
     }
 }

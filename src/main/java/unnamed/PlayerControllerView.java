@@ -674,7 +674,7 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
 
     @Override
     public void onSingleTap() {
-        // Refreshes the system UI even while locked, before the lock check.
+        // Hides the audio and subtitle panels even while locked, before the lock check.
         player.hideDialogs();
         if (isLocked) {
             return;

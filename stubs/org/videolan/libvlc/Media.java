@@ -85,11 +85,6 @@ public class Media {
         return duration;
     }
 
-    /** The number of tracks. */
-    public int getTrackCount() {
-        return tracks.size();
-    }
-
     /** The track at index idx, or null when there is none. */
     public Track getTrack(int idx) {
         return idx >= 0 && idx < tracks.size() ? tracks.get(idx) : null;

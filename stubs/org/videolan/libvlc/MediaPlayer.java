@@ -55,11 +55,10 @@ public class MediaPlayer {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable endTask = this::reachEnd;
-    private final IVLCVout vout = this::detachLayout;
+    private final IVLCVout vout = () -> {
+    };
     private EventListener listener;
     private Media media;
-    private VLCVideoLayout videoLayout;
-    private String aspectRatio;
     private boolean playing;
     /** The time when last set, paused or started; while playing, startedAt is the clock then. */
     private long time;
@@ -137,12 +136,10 @@ public class MediaPlayer {
 
     /** Sets the video's aspect ratio, for example "16:9". */
     public void setAspectRatio(String aspect) {
-        aspectRatio = aspect;
     }
 
     /** Attaches the layout the video is drawn into until the video output's detachViews. */
     public void attachViews(VLCVideoLayout surfaceFrame, DisplayManager dm, boolean subtitles, boolean textureView) {
-        videoLayout = surfaceFrame;
     }
 
     /** The video output, whose detachViews undoes attachViews. */
@@ -167,11 +164,6 @@ public class MediaPlayer {
         return describe(Media.Track.AUDIO);
     }
 
-    /** The number of entries getAudioTracks returns. */
-    public int getAudioTracksCount() {
-        return getAudioTracks().length;
-    }
-
     /** The id of the selected audio track, -1 when disabled. */
     public int getAudioTrack() {
         return audioTrack;
@@ -187,11 +179,6 @@ public class MediaPlayer {
     /** The subtitle tracks: "Disable" first, then each subtitle track; empty when the media has none. */
     public TrackDescription[] getSpuTracks() {
         return describe(Media.Track.TEXT);
-    }
-
-    /** The number of entries getSpuTracks returns. */
-    public int getSpuTracksCount() {
-        return getSpuTracks().length;
     }
 
     /** The id of the selected subtitle track, -1 when disabled. */
@@ -243,9 +230,5 @@ public class MediaPlayer {
 
     private void deliver(int type) {
         if (listener != null) listener.onEvent(new Event(type));
-    }
-
-    private void detachLayout() {
-        videoLayout = null;
     }
 }

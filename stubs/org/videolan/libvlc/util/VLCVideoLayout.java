@@ -8,11 +8,6 @@ import android.widget.FrameLayout;
 /** The view a player draws its video into, once attached with MediaPlayer.attachViews. */
 public class VLCVideoLayout extends FrameLayout {
 
-    /** Creates the layout from code. */
-    public VLCVideoLayout(Context context) {
-        super(context);
-    }
-
     /** Creates the layout when a layout file is inflated. */
     public VLCVideoLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

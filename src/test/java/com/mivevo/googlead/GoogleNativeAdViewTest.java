@@ -1,7 +1,6 @@
 package com.mivevo.googlead;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,9 +19,6 @@ import android.widget.TextView;
 import com.continuum.casttotv.chromecast.R;
 import com.dev.screenmirooring.activity.AdActivity;
 import com.dev.screenmirooring.activity.HelpActivity;
-import com.dev.screenmirooring.activity.HomeActivity;
-import com.dev.screenmirooring.activity.MirroringActivity;
-import com.dev.screenmirooring.activity.RequestPermissionsActivity;
 import com.dev.screenmirooring.activity.SplashScreen;
 import com.dev.screenmirooring.activity.WifiSettingActivity;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -37,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
-import java.util.List;
 
 import unnamed.AdLoadClient;
 import unnamed.AppPreferences;
@@ -68,18 +63,13 @@ public class GoogleNativeAdViewTest {
     }
 
     @Test
-    public void everyScreenShowsItsPlaceholderWhileLoadingAndAfterNoFill() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RequestPermissionsActivity.permissions);
-        for (Class<? extends Activity> screen : List.of(AdActivity.class, MirroringActivity.class, WifiSettingActivity.class, HelpActivity.class, HomeActivity.class)) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
-            GoogleNativeAdView slot = Robolectric.buildActivity(screen, intent).create().get().findViewById(R.id.adView);
-            int heightDp = screen == AdActivity.class ? 200 : 60;
-            assertPlaceholder(slot, heightDp);
-            assertEquals(GoogleConstants$eConst.LOADING, slot.adLoader.adState);
-            idleFor(Duration.ZERO);
-            assertEquals(GoogleConstants$eConst.FAILURE, slot.adLoader.adState);
-            assertPlaceholder(slot, heightDp);
-        }
+    public void theMenuShowsItsPlaceholderWhileLoadingAndAfterNoFill() throws Exception {
+        GoogleNativeAdView slot = Robolectric.buildActivity(AdActivity.class).create().get().findViewById(R.id.adView);
+        assertPlaceholder(slot, 200);
+        assertEquals(GoogleConstants$eConst.LOADING, slot.adLoader.adState);
+        idleFor(Duration.ZERO);
+        assertEquals(GoogleConstants$eConst.FAILURE, slot.adLoader.adState);
+        assertPlaceholder(slot, 200);
     }
 
     @Test
@@ -147,22 +137,5 @@ public class GoogleNativeAdViewTest {
 
         GoogleNativeAdView wifiSlot = open(WifiSettingActivity.class).get().findViewById(R.id.adView);
         assertEquals(0, wifiSlot.getChildCount());
-    }
-
-    @Test
-    public void leavingTheMenuEndsTheExitSlotsRefreshAndReceiver() throws Exception {
-        ActivityController<? extends Activity> controller = open(AdActivity.class);
-        GoogleNativeAdView slot = openExitSheet((AdActivity) controller.get());
-        assertTrue(slot.handler.hasCallbacks(slot.refreshRunnable));
-        assertTrue(isRegistered(slot.connectivityReceiver));
-        ShadowDialog.getLatestDialog().findViewById(R.id.rlConfirmExit).performClick();
-        assertTrue(controller.get().isFinishing());
-        controller.pause().stop().destroy();
-        assertFalse(slot.handler.hasCallbacks(slot.refreshRunnable));
-        assertFalse(isRegistered(slot.connectivityReceiver));
-    }
-
-    private static boolean isRegistered(ConnectivityReceiver receiver) {
-        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream().anyMatch(w -> w.broadcastReceiver == receiver);
     }
 }

@@ -178,8 +178,9 @@ public class AdActivityTest {
     @Test
     public void theRatingPromptComesEveryIntervalUntilARatingIsGiven() {
         AdActivity menu = start();
+        menu.onBackPressed();
         Dialog last = null;
-        for (int press = 0; press <= AppUtils.ratingInterval; press++) {
+        for (int press = 1; press <= AppUtils.ratingInterval; press++) {
             menu.onBackPressed();
             last = shown();
             assertEquals(press % AppUtils.ratingInterval == 0, last instanceof AlertDialog);

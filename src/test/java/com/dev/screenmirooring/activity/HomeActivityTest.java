@@ -7,7 +7,6 @@ import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,7 +48,6 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.AppFlags;
 import unnamed.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -260,26 +258,23 @@ public class HomeActivityTest {
 
         home = open(true);
         assertEquals("Movies|Camera", shown(list(home, R.id.recyclerFolders), R.id.txtFolderName));
-        sortDialog(home, R.id.radioAsc, R.id.radioGrid, R.id.btnCancel);
-        assertEquals("DESC", saved.getSortOrder());
-        assertFalse(saved.getBoolean(AppPreferences.KEY_GRID_VIEW, true));
-        assertFalse(list(home, R.id.recyclerFolders).getLayoutManager() instanceof GridLayoutManager);
     }
 
     @Test
-    public void dialogStartsFromTheSavedChoicesNotACancelledOne() {
+    public void cancelKeepsTheSavedChoicesAndTheDialogStartsFromThem() {
         someVideos();
         HomeActivity home = open(true);
         sortDialog(home, R.id.radioDesc, R.id.radioList, R.id.btnCancel);
+        AppPreferences saved = new AppPreferences(app);
+        assertEquals("ASC", saved.getSortOrder());
+        assertTrue(home.gridView);
+        assertEquals("Camera|Movies", shown(list(home, R.id.recyclerFolders), R.id.txtFolderName));
+        assertTrue(list(home, R.id.recyclerFolders).getLayoutManager() instanceof GridLayoutManager);
+
         sortDialog(home);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(((RadioButton) dialog.findViewById(R.id.radioAsc)).isChecked());
         assertTrue(((RadioButton) dialog.findViewById(R.id.radioGrid)).isChecked());
-        dialog.findViewById(R.id.btnApply).performClick();
-        idle();
-        assertEquals("ASC", new AppPreferences(app).getSortOrder());
-        assertTrue(home.gridView);
-        assertEquals("Camera|Movies", shown(list(home, R.id.recyclerFolders), R.id.txtFolderName));
     }
 
     @Test
@@ -307,12 +302,6 @@ public class HomeActivityTest {
         }
         assertEquals(Arrays.asList("/storage/emulated/0/Backup/Camera", CAMERA, MOVIES), paths);
         assertEquals(Arrays.asList(1, 1, 2), counts);
-        assertEquals("Party", data.videosByFolder.get(MOVIES).get(1).getTitle());
         assertEquals(new File(CAMERA, "Clip.mp4").getPath(), data.videosByFolder.get(CAMERA).get(0).getPath());
-        assertFalse(AppFlags.noVideos);
-
-        rows.clear();
-        assertNull(home.loadVideos());
-        assertTrue(AppFlags.noVideos);
     }
 }

@@ -77,10 +77,6 @@ public class NativeAdView extends FrameLayout {
         this.priceView = priceView;
     }
 
-    public MediaView getMediaView() {
-        return mediaView;
-    }
-
     public void setMediaView(MediaView mediaView) {
         this.mediaView = mediaView;
     }
