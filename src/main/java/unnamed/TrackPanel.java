@@ -66,8 +66,9 @@ public abstract class TrackPanel {
             names[i] = tracks[i].name;
         }
         trackList.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_single_choice, names));
+        int selected = getSelectedTrack();
         for (int i = 0; i < tracks.length; i++) {
-            trackList.setItemChecked(i, tracks[i].id == getSelectedTrack());
+            trackList.setItemChecked(i, tracks[i].id == selected);
         }
         if (!isShowing()) {
             binding.getRoot().addView(panelView);
