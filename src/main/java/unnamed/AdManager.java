@@ -73,10 +73,11 @@ public class AdManager {
     }
 
     /**
-     * Runs on every activity resume; while connected, all six ads are destroyed.
+     * Runs on every activity resume; while offline, all six ads are destroyed. Online, the ads
+     * that were just requested or preloaded are kept for their screens.
      */
     public void onResume() {
-        if (connectivity.isConnected()) {
+        if (!connectivity.isConnected()) {
             splashAd.destroyAd(true);
             adScreenAd.destroyAd(true);
             wifiSettingAd.destroyAd(true);

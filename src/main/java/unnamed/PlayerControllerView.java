@@ -524,8 +524,6 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
         updateProgress();
         showController();
         player.onDoubleTapBackward();
-        // Re-arms the auto-hide even if the controller was already showing, because showController
-        // only posts hideRunnable when it was hidden.
         uiHandler.postDelayed(hideRunnable, sDefaultTimeout);
     }
 
@@ -631,9 +629,8 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
             return;
         }
         uiHandler.removeCallbacks(hideRunnable);
+        uiHandler.postDelayed(hideRunnable, sDefaultTimeout);
         if (!isShowing && anchorView != null) {
-            uiHandler.postDelayed(hideRunnable, sDefaultTimeout);
-
             // When the anchor has no children, the controller itself is attached to it. Otherwise
             // only the individual control groups are made visible again.
             if (anchorView.getChildCount() == 0) {
@@ -1178,6 +1175,9 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
                             sendMessageDelayed(msg, 1000 - (pos % 1000));
                         }
                     }
+                    break;
+                case FADE_OUT:
+                    ownerView.hideControls();
                     break;
                 default:
                     break;

@@ -11,4 +11,8 @@ public class LibVLC {
     /** Creates the engine with its command-line options; the stand-in has no option to apply. */
     public LibVLC(Context context, List<String> options) {
     }
+
+    /** Frees the engine; the stand-in holds nothing to free. */
+    public void release() {
+    }
 }

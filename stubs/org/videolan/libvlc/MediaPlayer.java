@@ -65,6 +65,7 @@ public class MediaPlayer {
     private long startedAt;
     private int audioTrack = -1;
     private int spuTrack = -1;
+    private boolean released;
 
     /** Creates a player without media. */
     public MediaPlayer(LibVLC libVLC) {
@@ -112,6 +113,18 @@ public class MediaPlayer {
         playing = false;
         time = 0;
         handler.removeCallbacks(endTask);
+    }
+
+    /** Stops playback and frees the player; it sends no more events. */
+    public void release() {
+        stop();
+        listener = null;
+        released = true;
+    }
+
+    /** Whether release has been called. */
+    public boolean isReleased() {
+        return released;
     }
 
     /** Whether the media is playing. */

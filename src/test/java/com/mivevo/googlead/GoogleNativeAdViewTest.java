@@ -121,12 +121,16 @@ public class GoogleNativeAdViewTest {
 
     @Test
     public void theExitSheetSlotRefreshesEachMinuteAndCollapsesOffline() throws Exception {
-        GoogleNativeAdView slot = openExitSheet((AdActivity) open(AdActivity.class).get());
+        // The menu's own slot refreshes too: the sheet opens half a minute later, so that the
+        // answered load below is the sheet's.
+        AdActivity menu = (AdActivity) open(AdActivity.class).get();
+        idleFor(Duration.ofSeconds(30));
+        GoogleNativeAdView slot = openExitSheet(menu);
         idleFor(Duration.ZERO);
         assertPlaceholder(slot, 200);
-        AdLoadClient.answerNextLoadWith(new LoadedNativeAd(null, "Refreshed", null, null, null, "Open"));
         idleFor(Duration.ofSeconds(59));
         assertPlaceholder(slot, 200);
+        AdLoadClient.answerNextLoadWith(new LoadedNativeAd(null, "Refreshed", null, null, null, "Open"));
         idleFor(Duration.ofSeconds(1));
         assertTrue(slot.getChildAt(0) instanceof NativeAdView);
 

@@ -458,7 +458,7 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
         }
 
         /**
-         * notifyDataSetChanged runs only when both keys were read.
+         * The list is redrawn even when "url" is missing; the old icon base then stays.
          */
         public void updateData(JSONObject data) {
             try {
@@ -467,6 +467,8 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
                 notifyDataSetChanged();
             } catch (JSONException e) {
                 e.printStackTrace();
+                // "list" may already have replaced the shared list.
+                notifyDataSetChanged();
             }
         }
 
@@ -531,6 +533,8 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
                 notifyDataSetChanged();
             } catch (JSONException e) {
                 e.printStackTrace();
+                // "list" may already have replaced the shared list.
+                notifyDataSetChanged();
             }
         }
 

@@ -241,8 +241,10 @@ public class HomeActivity extends AppCompatActivity {
             vData.folders = listVideoFolder;
             vData.videosByFolder = listHashMap;
 
+            cursor.close();
             return vData;
         }
+        cursor.close();
         return null;
     }
 

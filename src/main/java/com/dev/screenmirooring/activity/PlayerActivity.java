@@ -140,6 +140,8 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
 
     @SuppressLint("ClickableViewAccessibility")
     public void initPlayer() {
+        // The player of the previous video is released before a new one takes its place.
+        if (mediaPlayer != null) releasePlayer();
         try {
             ArrayList<String> options = new ArrayList<>();
             options.add("-vvv");
@@ -198,8 +200,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
                     wasPlaying = true;
 
                     // The helpers are rebuilt on each Playing event so they hold the current
-                    // mediaPlayer. onBackPressed and the panel methods use them before that will
-                    // fail.
+                    // mediaPlayer. The panel methods use them before that will fail.
                     gestureHelper = new GestureHelper(this, binding, mediaPlayer);
                     panelHelper = new PanelHelper(this, binding, mediaPlayer);
 
@@ -315,7 +316,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
             if (isLandscape()) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             }
-            controller.updateFullScreenIcon();
+            if (controller != null) controller.updateFullScreenIcon();
             //noinspection deprecation
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
@@ -421,6 +422,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
     @Override
     public void onDestroy() {
         super.onDestroy();
+        getContentResolver().unregisterContentObserver(rotationObserver);
         runOnUiThread(this::releasePlayer);
     }
 
@@ -428,6 +430,13 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.getVLCVout().detachViews();
+            mediaPlayer.release();
+            libVlc.release();
+            try {
+                metadataRetriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             mediaPlayer = null;
         }
         // Track choices reset to 0 so the next player session does not inherit them. savedTime is
@@ -448,13 +457,13 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
-        if (gestureHelper.isShowing()) {
+        // The helpers are null until the first Playing event.
+        if (gestureHelper != null && gestureHelper.isShowing()) {
             gestureHelper.hide();
-        } else if (panelHelper.isShowing()) {
+        } else if (panelHelper != null && panelHelper.isShowing()) {
             panelHelper.hide();
         } else {
+            super.onBackPressed();
             closePlayer();
         }
     }
@@ -921,9 +930,10 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
 
                     if (subtitleFile.exists()) {
 
-                        // Both names must contain a ".". Only the subtitle's extension and the
-                        // video's base name are used to build the new subtitle name.
-                        String subtitleFileExtension = subtitleFile.getAbsolutePath().substring(subtitleFile.getAbsolutePath().lastIndexOf("."));
+                        // The video's name must contain a "."; a subtitle path without one is taken
+                        // whole and refused below. Only the subtitle's extension and the video's
+                        // base name are used to build the new subtitle name.
+                        String subtitleFileExtension = subtitleFile.getAbsolutePath().substring(Math.max(0, subtitleFile.getAbsolutePath().lastIndexOf(".")));
 
                         String pathNew = videoFile.getParent();
                         String fileName = videoFile.getName().substring(0, videoFile.getName().lastIndexOf("."));
@@ -1045,7 +1055,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
 
     /**
      * sourceFile is the picked subtitle and the result URI is the new document. Any non-OK or
-     * empty result resumes playback and shows an error toast.
+     * empty result, or a failed copy, resumes playback and shows an error toast.
      */
     private void handleSaveDocumentResult(Uri sourceFile, ActivityResult activity) {
         if (activity.getResultCode() == RESULT_OK) {
@@ -1054,12 +1064,12 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
                 binding.progressBar.setVisibility(View.VISIBLE);
 
                 Uri uri = activity.getData().getData();
-                // The pause runs 2000 ms later, after the picker has returned and playback may
-                // have resumed.
-                new Handler().postDelayed(() -> {
-                    pausePlayer();
-                }, 2000);
                 if (FileUtils.copyUri(getApplicationContext(), sourceFile, uri)) {
+                    // The pause runs 2000 ms later, after the picker has returned and playback may
+                    // have resumed.
+                    new Handler().postDelayed(() -> {
+                        pausePlayer();
+                    }, 2000);
                     // The copied document is attached to the current player. It only shows after
                     // the 8000 ms wait below.
                     mediaPlayer.addSlave(0, uri, false);
@@ -1070,6 +1080,11 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
 
                     }, 8000);
 
+                } else {
+                    AppFlags.subtitleLoading = false;
+                    binding.progressBar.setVisibility(View.GONE);
+                    mediaPlayer.play();
+                    Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             } else {
 
@@ -1170,6 +1185,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(screenshotFile.getAbsolutePath());
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.close();
             Toast.makeText(getApplicationContext(), getString(R.string.save_to_gallery), Toast.LENGTH_SHORT).show();
             FileUtils.addToGallery(PlayerActivity.this, screenshotFile.getAbsolutePath());
 

@@ -101,7 +101,9 @@ public class RequestPermissionsActivity extends Activity {
     }
 
     /**
-     * A refusal repeats the request, so this activity finishes only after every result is granted.
+     * A refusal repeats the request, so the caller is restarted only after every result is
+     * granted. A permission refused for good ("don't ask again") is refused at once on every
+     * request, so this activity then finishes without the caller.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
@@ -114,6 +116,12 @@ public class RequestPermissionsActivity extends Activity {
             // no-animation flag on the restarted intent.
             overridePendingTransition(0, 0);
         } else {
+            for (int i = 0; i < grantResults.length; i++) {
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED && !shouldShowRequestPermissionRationale(permissions[i])) {
+                    finish();
+                    return;
+                }
+            }
             requestAppPermissions();
         }
     }

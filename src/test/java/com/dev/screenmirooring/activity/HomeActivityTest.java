@@ -7,6 +7,7 @@ import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,7 @@ public class HomeActivityTest {
     private static final String NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static final String RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
     private static final List<ContentValues> rows = new ArrayList<>();
+    private static Cursor lastQueried;
     private final Application app = RuntimeEnvironment.getApplication();
 
     /** The device's media store: its rows in the projection's columns, ordered as sortOrder says. */
@@ -75,6 +77,7 @@ public class HomeActivityTest {
             for (ContentValues row : sorted) {
                 cursor.addRow(Arrays.stream(projection).map(row::get).toArray());
             }
+            lastQueried = cursor;
             return cursor;
         }
 
@@ -163,13 +166,17 @@ public class HomeActivityTest {
         idle();
     }
 
-    /** Answers the permission request the activity has just started, as the system's dialog does. */
-    private void answer(RequestPermissionsActivity activity, int result) {
+    /**
+     * Answers the permission request the activity has just started, as the system's dialog does;
+     * canAskAgain false is a refusal for good ("don't ask again").
+     */
+    private void answer(RequestPermissionsActivity activity, int result, boolean canAskAgain) {
         Intent request = shadowOf(app).getNextStartedActivity();
         String[] names = request.getStringArrayExtra(NAMES);
         assertTrue(Arrays.asList(names).contains(READ_EXTERNAL_STORAGE));
         int[] results = new int[names.length];
         Arrays.fill(results, result);
+        for (String name : names) shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(name, canAskAgain);
         if (result == PERMISSION_GRANTED) shadowOf(app).grantPermissions(names);
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra(NAMES, names).putExtra(RESULTS, results));
     }
@@ -183,9 +190,14 @@ public class HomeActivityTest {
         assertEquals(RequestPermissionsActivity.class.getName(), request.getComponent().getClassName());
 
         RequestPermissionsActivity permission = Robolectric.buildActivity(RequestPermissionsActivity.class, request).setup().get();
-        answer(permission, PERMISSION_DENIED);
+        answer(permission, PERMISSION_DENIED, true);
         assertFalse(permission.isFinishing());
-        answer(permission, PERMISSION_GRANTED);
+        answer(permission, PERMISSION_DENIED, false);
+        assertTrue(permission.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        permission = Robolectric.buildActivity(RequestPermissionsActivity.class, request).setup().get();
+        answer(permission, PERMISSION_GRANTED, true);
         assertTrue(permission.isFinishing());
         Intent back = shadowOf(app).getNextStartedActivity();
         home = Robolectric.buildActivity(HomeActivity.class, back).setup().get();
@@ -230,6 +242,7 @@ public class HomeActivityTest {
     @Test
     public void emptyStoreShowsEmptyStateAndRefreshPicksUpANewVideo() {
         HomeActivity home = open(true);
+        assertTrue(lastQueried.isClosed());
         assertEquals(View.VISIBLE, home.findViewById(R.id.txtNoVideos).getVisibility());
         assertEquals(0, list(home, R.id.recyclerFolders).getChildCount());
 
@@ -294,6 +307,7 @@ public class HomeActivityTest {
         HomeActivity home = open(true);
 
         VideoData data = home.loadVideos();
+        assertTrue(lastQueried.isClosed());
         List<String> paths = new ArrayList<>();
         List<Integer> counts = new ArrayList<>();
         for (FolderModel folder : data.folders) {

@@ -218,14 +218,18 @@ public class PlayerActivityTest {
         assertSame(c.pauseBitmap, icon(c));
         assertEquals("00:32", c.currentProgressText.getText().toString());
         assertEquals(533, c.seekBar.getProgress());
+        idle(5000);
+        assertFalse(c.isShowing());
     }
 
     @Test
     public void nextAndPreviousMoveByRepeatModeWhichTheRepeatButtonCycles() {
         open(1, 3);
         nav(1, true, true, R.drawable.icn_menu_allnone);
+        org.videolan.libvlc.MediaPlayer first = act.mediaPlayer;
         click(R.id.imgPrevious);
         nav(0, false, true, R.drawable.icn_menu_allnone);
+        assertTrue(first.isReleased());
         click(R.id.imgNext);
         click(R.id.imgNext);
         nav(2, true, false, R.drawable.icn_menu_allnone);
@@ -292,6 +296,32 @@ public class PlayerActivityTest {
         idle(61000);
         assertTrue(act.isFinishing());
         assertEquals(HomeActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backHidesAnOpenPanelFirstAndLeavesEvenBeforePlaybackStarts() {
+        open(1, 3);
+        click(R.id.imgAudioController);
+        act.onBackPressed();
+        assertFalse(act.gestureHelper.isShowing());
+        assertFalse(act.isFinishing());
+        act.onBackPressed();
+        assertTrue(act.isFinishing());
+
+        act = Robolectric.buildActivity(PlayerActivity.class, new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(Uri.parse("content://media/external/video/media/0"), "video/mp4")).create().start().get();
+        act.onBackPressed();
+        assertTrue(act.isFinishing());
+        assertEquals(HomeActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void destroyingThePlayerReleasesItAndStopsWatchingTheRotationSetting() {
+        open(1, 3);
+        org.videolan.libvlc.MediaPlayer player = act.mediaPlayer;
+        ctl.pause().stop().destroy();
+        assertTrue(player.isReleased());
+        assertTrue(shadowOf(act.getContentResolver()).getContentObservers(Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION)).isEmpty());
     }
 
     @Test
@@ -414,18 +444,15 @@ public class PlayerActivityTest {
                 Environment.getExternalStorageDirectory(), "Internal", UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED)
                 .setIsPrimary(true).setIsEmulated(true).build());
         File text = new File(act.getCacheDir(), "notes.txt");
+        File noDot = Files.createTempDirectory("subs").resolve("notes").toFile();
         File srt = new File(act.getCacheDir(), "sub.srt");
         File saved = new File(act.getCacheDir(), "v1.srt");
         Files.writeString(text.toPath(), "hello");
+        Files.writeString(noDot.toPath(), "hello");
         Files.writeString(srt.toPath(), "1\n00:00:01,000 --> 00:00:02,000\nHello\n");
         ShadowActivity shadow = shadowOf(act);
-        for (File picked : new File[]{text, srt}) {
-            click(R.id.imgAudioSubTitleController);
-            act.panelHelper.panelView.findViewById(R.id.txtAddSubtitle).performClick();
-            Intent chooser = shadow.getNextStartedActivityForResult().intent;
-            assertEquals(Intent.ACTION_GET_CONTENT, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
-            shadow.receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-            idle(1000);
+        for (File picked : new File[]{text, noDot, srt}) {
+            pickSubtitle(shadow, picked);
         }
         assertEquals(act.getString(R.string.please_select_subtitle_file), ShadowToast.getTextOfLatestToast());
 
@@ -441,6 +468,24 @@ public class PlayerActivityTest {
         assertTrue(act.mediaPlayer.isPlaying());
         click(R.id.imgAudioSubTitleController);
         assertEquals(3, act.panelHelper.trackList.getCount());
+
+        pickSubtitle(shadow, srt);
+        create = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(act.getCacheDir(), "gone/v1.srt"))));
+        assertEquals(View.GONE, act.binding.progressBar.getVisibility());
+        assertEquals(act.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast());
+        idle(2000);
+        assertTrue(act.mediaPlayer.isPlaying());
+    }
+
+    /** Adds a subtitle from the subtitle panel, picking the given file, and waits for the copy to begin. */
+    private void pickSubtitle(ShadowActivity shadow, File picked) {
+        click(R.id.imgAudioSubTitleController);
+        act.panelHelper.panelView.findViewById(R.id.txtAddSubtitle).performClick();
+        Intent chooser = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+        shadow.receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        idle(1000);
     }
 
     @Test
