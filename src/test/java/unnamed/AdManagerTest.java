@@ -16,7 +16,7 @@ import com.dev.screenmirooring.activity.MirroringActivity;
 import com.dev.screenmirooring.activity.SplashScreen;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.mivevo.googlead.AdLoader;
-import com.mivevo.googlead.GoogleConstants$eConst;
+import com.mivevo.googlead.AdState;
 import com.mivevo.googlead.GoogleNativeAdView;
 
 import org.junit.Test;
@@ -33,7 +33,7 @@ public class AdManagerTest {
         AdManager m = AdManager.getInstance();
         StringBuilder requested = new StringBuilder();
         for (AdLoader loader : new AdLoader[]{m.splashAd, m.adScreenAd, m.wifiSettingAd, m.mirroringHelpAd, m.mediaListAd, m.exitAd}) {
-            requested.append(loader.adState == GoogleConstants$eConst.DEFAULT ? '-' : 'R');
+            requested.append(loader.adState == AdState.DEFAULT ? '-' : 'R');
         }
         return requested.toString();
     }

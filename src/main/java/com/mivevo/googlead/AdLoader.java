@@ -22,7 +22,7 @@ public class AdLoader {
      * A failed secondary load leaves LOADING in place while the fallback runs. FAILURE is set only
      * by the primary load.
      */
-    public GoogleConstants$eConst adState = GoogleConstants$eConst.DEFAULT;
+    public AdState adState = AdState.DEFAULT;
     public final ConnectivityHelper connectivityHelper;
 
     public LoadedNativeAd nativeAd;
@@ -56,8 +56,8 @@ public class AdLoader {
     }
 
     public boolean isLoadingOrLoaded() {
-        return GoogleConstants$eConst.LOADING == adState
-                || GoogleConstants$eConst.SUCCESS == adState;
+        return AdState.LOADING == adState
+                || AdState.SUCCESS == adState;
     }
 
     /**
@@ -69,7 +69,7 @@ public class AdLoader {
         if (!connectivityHelper.isOffline()) {
             // Set before destroyAd so isLoadingOrLoaded is already true while the listener handles
             // the release.
-            adState = GoogleConstants$eConst.LOADING;
+            adState = AdState.LOADING;
             destroyAd(false);
             loadSecondaryAd();
         } else {
@@ -91,12 +91,12 @@ public class AdLoader {
             @Override
             public void onAdFailedToLoad(AdLoadFailure loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                adState = GoogleConstants$eConst.FAILURE;
+                adState = AdState.FAILURE;
             }
 
             @Override
             public void onAdLoaded() {
-                adState = GoogleConstants$eConst.SUCCESS;
+                adState = AdState.SUCCESS;
             }
         };
 
@@ -118,7 +118,7 @@ public class AdLoader {
 
             @Override
             public void onAdLoaded() {
-                adState = GoogleConstants$eConst.SUCCESS;
+                adState = AdState.SUCCESS;
             }
         };
 
@@ -163,7 +163,7 @@ public class AdLoader {
 
             if (nativeAd != null) {
                 listener.onAdLoaded(nativeAd);
-            } else if (GoogleConstants$eConst.LOADING != adState) {
+            } else if (AdState.LOADING != adState) {
                 requestAd();
             }
         } catch (Exception e) {

@@ -44,14 +44,14 @@ public class AdLoaderTest {
         AdLoader loader = loader();
         loader.requestAd();
         shadowOf(Looper.getMainLooper()).runOneTask();
-        assertEquals(GoogleConstants$eConst.LOADING, loader.adState);
+        assertEquals(AdState.LOADING, loader.adState);
         shadowOf(Looper.getMainLooper()).runOneTask();
-        assertEquals(GoogleConstants$eConst.FAILURE, loader.adState);
+        assertEquals(AdState.FAILURE, loader.adState);
 
         loader.requestAd();
         AdLoadClient.answerNextLoadWith(ad);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(GoogleConstants$eConst.SUCCESS, loader.adState);
+        assertEquals(AdState.SUCCESS, loader.adState);
         assertEquals(List.of(false, false, ad), heard);
     }
 
@@ -60,7 +60,7 @@ public class AdLoaderTest {
         AdLoader loader = loader();
         loader.deliverCachedAd();
         loader.deliverCachedAd();
-        assertEquals(GoogleConstants$eConst.LOADING, loader.adState);
+        assertEquals(AdState.LOADING, loader.adState);
         AdLoadClient.answerNextLoadWith(ad);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(false, ad), heard);

@@ -66,9 +66,9 @@ public class GoogleNativeAdViewTest {
     public void theMenuShowsItsPlaceholderWhileLoadingAndAfterNoFill() throws Exception {
         GoogleNativeAdView slot = Robolectric.buildActivity(AdActivity.class).create().get().findViewById(R.id.adView);
         assertPlaceholder(slot, 200);
-        assertEquals(GoogleConstants$eConst.LOADING, slot.adLoader.adState);
+        assertEquals(AdState.LOADING, slot.adLoader.adState);
         idleFor(Duration.ZERO);
-        assertEquals(GoogleConstants$eConst.FAILURE, slot.adLoader.adState);
+        assertEquals(AdState.FAILURE, slot.adLoader.adState);
         assertPlaceholder(slot, 200);
     }
 

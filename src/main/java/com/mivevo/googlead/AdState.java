@@ -4,7 +4,7 @@ package com.mivevo.googlead;
  * Values of AdLoader.adState. DEFAULT holds until the first request, LOADING is set by requestAd,
  * and SUCCESS or FAILURE come from the load callbacks.
  */
-public enum GoogleConstants$eConst {
+public enum AdState {
     DEFAULT,
     LOADING,
     SUCCESS,
