@@ -16,11 +16,10 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.continuum.casttotv.chromecast.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.AdLayouts;
-import unnamed.AdViewIds;
 import unnamed.ConnectivityHelper;
 import unnamed.LoadedNativeAd;
 
@@ -105,9 +104,9 @@ public class GoogleNativeAdView extends RelativeLayout {
         if (!connectivityHelper.isOffline() && this.getChildCount() == 0 && ConnectivityReceiver.isConnected(this.getContext())) {
             View view;
             if (isLarge) {
-                view = activity.getLayoutInflater().inflate(AdLayouts.largePlaceholder, null);
+                view = activity.getLayoutInflater().inflate(R.layout.ad_placeholder_large, null);
             } else {
-                view = activity.getLayoutInflater().inflate(AdLayouts.smallPlaceholder, null);
+                view = activity.getLayoutInflater().inflate(R.layout.ad_placeholder_small, null);
             }
 
             // The placeholder is inflated without a parent, so its XML layout size is not used.
@@ -165,7 +164,7 @@ public class GoogleNativeAdView extends RelativeLayout {
     public void populateLargeAdLayout(LoadedNativeAd nativeAd) {
         if (nativeAd != null) {
             this.removeAllViews();
-            NativeAdView adView = (NativeAdView) LayoutInflater.from(getContext()).inflate(AdLayouts.largeNativeAd, this, false);
+            NativeAdView adView = (NativeAdView) LayoutInflater.from(getContext()).inflate(R.layout.native_ad_large, this, false);
 
             // If adHeight is specified, adjust the ad layout height
             if (adHeight > 0) {
@@ -186,29 +185,29 @@ public class GoogleNativeAdView extends RelativeLayout {
             }
 
             // Create references for the ad views
-            View adSep = adView.findViewById(AdViewIds.adSeparator);
+            View adSep = adView.findViewById(R.id.ad_separator);
             // In this layout the call-to-action is always shown and the separator always hidden.
-            View adButton = adView.findViewById(AdViewIds.adCallToAction);
+            View adButton = adView.findViewById(R.id.ad_call_to_action);
             adButton.setVisibility(View.VISIBLE);
             adSep.setVisibility(View.GONE);
 
-            ImageView iconView = adView.findViewById(AdViewIds.adIcon);
+            ImageView iconView = adView.findViewById(R.id.ad_icon);
             iconView.setBackground(null);
             // Only the views registered on NativeAdView are treated by the ads SDK as this ad's
             // assets.
             adView.setIconView(iconView);
 
-            View headlineView = adView.findViewById(AdViewIds.adHeadline);
+            View headlineView = adView.findViewById(R.id.ad_headline);
             headlineView.setBackground(null);
             adView.setHeadlineView(headlineView);
 
-            View ratingBar = adView.findViewById(AdViewIds.adStarRating);
+            View ratingBar = adView.findViewById(R.id.ad_star_rating);
             ratingBar.setBackground(null);
             adView.setStarRatingView(ratingBar);
 
-            adView.setBodyView(adView.findViewById(AdViewIds.adBody));
+            adView.setBodyView(adView.findViewById(R.id.ad_body));
             adView.setCallToActionView(adButton);
-            adView.setPriceView(adView.findViewById(AdViewIds.adPrice));
+            adView.setPriceView(adView.findViewById(R.id.ad_price));
 
             LoadedNativeAd.IconImage icon = nativeAd.getIcon();
             if (icon != null) {
@@ -272,7 +271,7 @@ public class GoogleNativeAdView extends RelativeLayout {
     public void populateSmallAdLayout(LoadedNativeAd nativeAd) {
         if (nativeAd != null) {
             this.removeAllViews();
-            NativeAdView adView = (NativeAdView) LayoutInflater.from(getContext()).inflate(AdLayouts.smallNativeAd, this, false);
+            NativeAdView adView = (NativeAdView) LayoutInflater.from(getContext()).inflate(R.layout.native_ad_small, this, false);
 
             // If adHeight is specified, adjust the ad layout height
             if (adHeight > 0) {
@@ -293,22 +292,22 @@ public class GoogleNativeAdView extends RelativeLayout {
             }
 
             // Create references for the ad views
-            MediaView mediaView = adView.findViewById(AdViewIds.mediaView);
+            MediaView mediaView = adView.findViewById(R.id.media_view);
             mediaView.setBackground(null);
             adView.setMediaView(mediaView);
 
-            View adButton = adView.findViewById(AdViewIds.mediaAdCallToAction);
+            View adButton = adView.findViewById(R.id.media_ad_call_to_action);
 
-            View appIcon = adView.findViewById(AdViewIds.mediaAdIcon);
+            View appIcon = adView.findViewById(R.id.media_ad_icon);
             appIcon.setBackground(null);
 
-            View HeadLine = adView.findViewById(AdViewIds.mediaAdHeadline);
-            HeadLine.setBackground(null);
+            View headlineView = adView.findViewById(R.id.media_ad_headline);
+            headlineView.setBackground(null);
 
             adView.setIconView(appIcon);
-            adView.setHeadlineView(HeadLine);
+            adView.setHeadlineView(headlineView);
             // The body uses the same view id as the large layout.
-            adView.setBodyView(adView.findViewById(AdViewIds.adBody));
+            adView.setBodyView(adView.findViewById(R.id.ad_body));
             adView.setCallToActionView(adButton);
 
             LoadedNativeAd.IconImage icon = nativeAd.getIcon();
