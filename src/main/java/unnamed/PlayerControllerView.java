@@ -21,6 +21,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.continuum.casttotv.chromecast.R;
 
 import java.lang.ref.WeakReference;
@@ -46,7 +48,7 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
     //--------------------------------------------------------------------------------------------
     public final Activity activity;
     public VideoPlayer player;
-    public PlayerHost playerHost;
+    public ActivityPlayerBinding binding;
     public final String title;
     /**
      * Flags
@@ -117,16 +119,16 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
      * @param builder Builder class for this class object
      */
     @SuppressLint("ClickableViewAccessibility")
-    public PlayerControllerView(ControllerBuilder builder, PlayerHost playerHost2, int repeatMode2) {
-        super(ControllerBuilder.getActivity(builder));
-        activity = ControllerBuilder.getActivity(builder);
-        playerHost = playerHost2;
-        player = ControllerBuilder.getPlayer(builder);
-        title = ControllerBuilder.getTitle(builder);
-        tapSeekEnabled = ControllerBuilder.isTapSeekEnabled(builder);
-        volumeGestureEnabled = ControllerBuilder.isVolumeGestureEnabled(builder);
-        brightnessGestureEnabled = ControllerBuilder.isBrightnessGestureEnabled(builder);
-        nextButtonEnabled = ControllerBuilder.isNextButtonEnabled(builder);
+    public PlayerControllerView(ControllerBuilder builder, ActivityPlayerBinding binding, int repeatMode) {
+        super(builder.activity);
+        activity = builder.activity;
+        this.binding = binding;
+        player = builder.player;
+        title = builder.title;
+        tapSeekEnabled = builder.tapSeekEnabled;
+        volumeGestureEnabled = builder.volumeGestureEnabled;
+        brightnessGestureEnabled = builder.brightnessGestureEnabled;
+        nextButtonEnabled = builder.nextButtonEnabled;
         // Player controller bitmap data initialization
         backArrowIconRes = R.drawable.icn_back_arrow_player;
         pauseBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.icn_player_pause);
@@ -134,9 +136,9 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
         landscapeIconRes = R.drawable.icn_screen_landscape;
         portraitIconRes = R.drawable.icn_screen_portrait;
         rotationIconRes = R.drawable.img_screen_rotation;
-        repeatMode = repeatMode2;
+        this.repeatMode = repeatMode;
         // Initialize custom controller with a view
-        setAnchorView(ControllerBuilder.getAnchorView(builder));
+        setAnchorView(builder.anchorView);
         // Start with full screen brightness
         WindowManager.LayoutParams layoutParams = activity.getWindow().getAttributes();
         layoutParams.screenBrightness = 1;
@@ -200,7 +202,7 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
     }
 
     private void onAudioClick(View view) {
-        player.showGesturePanel();
+        player.showAudioTracks();
         if (isShowing()) {
             Message msg = messageHandler.obtainMessage(FADE_OUT);
             // cause the new timeout.
@@ -210,7 +212,7 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
     }
 
     private void onSubtitleClick(View view) {
-        player.showPanel();
+        player.showSubtitleTracks();
         if (isShowing()) {
             Message msg = messageHandler.obtainMessage(FADE_OUT);
             // cause the new timeout.
@@ -229,8 +231,7 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // Clears any earlier controller layout so re-anchoring never stacks two copies.
         removeAllViews();
-        View tempView = createControllerView();
-        addView(tempView, frameParams);
+        addView(createControllerView(), frameParams);
         // Initialize gesture detector for controller view
         setupGestures();
     }
@@ -296,9 +297,9 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
             showController();
 
             if (isShowing()) {
-                Message msg = messageHandler.obtainMessage(1);
+                Message msg = messageHandler.obtainMessage(FADE_OUT);
                 // Renew hide handler message by, removing and sending new message again
-                messageHandler.removeMessages(1);
+                messageHandler.removeMessages(FADE_OUT);
                 messageHandler.sendMessageDelayed(msg, 100);
             }
             player.previous();
@@ -331,11 +332,11 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
         }
         if (player.isPlaying()) {
             // The screen may sleep while paused and is kept awake while playing.
-            playerHost.getPlayerView().setKeepScreenOn(false);
+            binding.getPlayerView().setKeepScreenOn(false);
             player.pause();
             postDelayed(this::showPlayIcon, 100);
         } else {
-            playerHost.getPlayerView().setKeepScreenOn(true);
+            binding.getPlayerView().setKeepScreenOn(true);
             player.start();
             // This delay is necessary to show pause icon smoothly
             postDelayed(this::showPauseIcon, 100);
@@ -881,7 +882,7 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
      */
     public void disableNextButton() {
         nextButton.setEnabled(false);
-        nextButton.setColorFilter(ColorResolver.getColor(getContext(), R.color.color_disable_next_previous),
+        nextButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.color_disable_next_previous),
                 PorterDuff.Mode.SRC_IN);
     }
 
@@ -922,7 +923,7 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
      */
     public void disablePreviousButton() {
         previousButton.setEnabled(false);
-        previousButton.setColorFilter(ColorResolver.getColor(getContext(), R.color.color_disable_next_previous),
+        previousButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.color_disable_next_previous),
                 PorterDuff.Mode.SRC_IN);
     }
 
@@ -932,7 +933,7 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
      */
     public void enableNextButton() {
         nextButton.setEnabled(true);
-        nextButton.setColorFilter(ColorResolver.getColor(getContext(), R.color.white),
+        nextButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.white),
                 PorterDuff.Mode.SRC_IN);
     }
 
@@ -942,7 +943,7 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
      */
     public void enablePreviousButton() {
         previousButton.setEnabled(true);
-        previousButton.setColorFilter(ColorResolver.getColor(getContext(), R.color.white),
+        previousButton.setColorFilter(ContextCompat.getColor(getContext(), R.color.white),
                 PorterDuff.Mode.SRC_IN);
     }
 
@@ -1016,7 +1017,7 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
          */
         public final Activity activity;
         public final VideoPlayer player;
-        public PlayerHost playerHost;
+        public ActivityPlayerBinding binding;
         /**
          * Title defaults to empty, and every feature flag below defaults to on.
          */
@@ -1046,13 +1047,13 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
         }
 
         /**
-         * The anchor and host are stored before construction because the constructor reads the
-         * anchor through getAnchorView.
+         * The anchor and binding are stored before construction because the constructor reads the
+         * anchor from this builder.
          */
-        public PlayerControllerView build(ViewGroup anchorView, PlayerHost playerHost, int repeatMode) {
+        public PlayerControllerView build(ViewGroup anchorView, ActivityPlayerBinding binding, int repeatMode) {
             this.anchorView = anchorView;
-            this.playerHost = playerHost;
-            return new PlayerControllerView(this, playerHost, repeatMode);
+            this.binding = binding;
+            return new PlayerControllerView(this, binding, repeatMode);
         }
 
         /**
@@ -1100,38 +1101,6 @@ public class PlayerControllerView extends FrameLayout implements GestureListener
             this.title = title;
             return this;
         }
-
-        public static Activity getActivity(ControllerBuilder controllerBuilder) {
-            return controllerBuilder.activity;
-        }
-
-        public static VideoPlayer getPlayer(ControllerBuilder controllerBuilder) {
-            return controllerBuilder.player;
-        }
-
-        public static String getTitle(ControllerBuilder controllerBuilder) {
-            return controllerBuilder.title;
-        }
-
-        public static boolean isTapSeekEnabled(ControllerBuilder controllerBuilder) {
-            return controllerBuilder.tapSeekEnabled;
-        }
-        public static boolean isVolumeGestureEnabled(ControllerBuilder controllerBuilder) {
-            return controllerBuilder.volumeGestureEnabled;
-        }
-
-        public static boolean isBrightnessGestureEnabled(ControllerBuilder controllerBuilder) {
-            return controllerBuilder.brightnessGestureEnabled;
-        }
-
-        public static boolean isNextButtonEnabled(ControllerBuilder controllerBuilder) {
-            return controllerBuilder.nextButtonEnabled;
-        }
-
-        public static ViewGroup getAnchorView(ControllerBuilder controllerBuilder) {
-            return controllerBuilder.anchorView;
-        }
-
     }
 
     //--------------------------------------------------------------------------------------------

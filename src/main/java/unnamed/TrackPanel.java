@@ -16,7 +16,7 @@ import org.videolan.libvlc.MediaPlayer;
 public abstract class TrackPanel {
 
     public final PlayerActivity activity;
-    public final PlayerHost binding;
+    public final ActivityPlayerBinding binding;
     public final MediaPlayer mediaPlayer;
     /**
      * The panel; it shows while it is a child of the binding's root.
@@ -31,7 +31,7 @@ public abstract class TrackPanel {
     /**
      * Inflates the panel layout, whose list has the id listId.
      */
-    public TrackPanel(PlayerActivity activity, PlayerHost binding, MediaPlayer mediaPlayer, int layout, int listId) {
+    public TrackPanel(PlayerActivity activity, ActivityPlayerBinding binding, MediaPlayer mediaPlayer, int layout, int listId) {
         this.activity = activity;
         this.binding = binding;
         this.mediaPlayer = mediaPlayer;

@@ -59,12 +59,12 @@ public interface VideoPlayer {
     /**
      * Shows the audio track panel; called by the audio button.
      */
-    void showGesturePanel();
+    void showAudioTracks();
 
     /**
      * Shows the subtitle track panel; called by the subtitle button.
      */
-    void showPanel();
+    void showSubtitleTracks();
 
     /**
      * Hides the track panels; called on a tap and by the lock button.

@@ -47,19 +47,19 @@ import java.util.Objects;
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
 
-import io.reactivex.rxjava3.core.Observable;
-import unnamed.PlayerControllerView;
-import unnamed.PlayerHost;
-import io.reactivex.rxjava3.core.Observer;
-import unnamed.VideoPlayer;
-import io.reactivex.rxjava3.disposables.Disposable;
-import unnamed.ActivityResultHelper;
-import unnamed.GestureHelper;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import unnamed.FileUtils;
-import unnamed.AppFlags;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import unnamed.PanelHelper;
+import unnamed.ActivityPlayerBinding;
+import unnamed.ActivityResultHelper;
+import unnamed.AppFlags;
+import unnamed.AudioTrackPanel;
+import unnamed.FileUtils;
+import unnamed.PlayerControllerView;
+import unnamed.SubtitleTrackPanel;
+import unnamed.VideoPlayer;
 
 public class PlayerActivity extends AppCompatActivity implements VideoPlayer, MediaPlayer.OnCompletionListener {
     public final ActivityResultHelper<Intent, ActivityResult> launcher = ActivityResultHelper.register(this);
@@ -69,7 +69,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
     public boolean wasPlaying = true;
     public boolean fromApp = false;
     public MediaMetadataRetriever metadataRetriever;
-    public PlayerHost binding;
+    public ActivityPlayerBinding binding;
     // 0 repeats the current video, 1 loops the list, 2 plays the list once
     public int repeatMode = 2;
     public int videoPosition;
@@ -81,8 +81,8 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
     public String parentFolder;
     public PlayerControllerView controller;
     public boolean playbackCompleted;
-    public PanelHelper panelHelper;
-    public GestureHelper gestureHelper;
+    public SubtitleTrackPanel subtitleTrackPanel;
+    public AudioTrackPanel audioTrackPanel;
     public boolean errorShown = false;
     public boolean isLastVideo = false;
     public boolean isFirstVideo = false;
@@ -96,7 +96,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        binding = PlayerHost.inflate(getLayoutInflater());
+        binding = ActivityPlayerBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();
         setContentView(view);
 
@@ -171,7 +171,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
             // This is the only place saved state is restored. savePlaybackState sets
             // restorePending on pause, and the next Playing event applies the time and tracks
             // once.
-            mediaPlayer.setEventListener((org.videolan.libvlc.MediaPlayer.EventListener) (ev) -> {
+            mediaPlayer.setEventListener(ev -> {
 
 
                 if (ev.type == org.videolan.libvlc.MediaPlayer.Event.Playing) {
@@ -201,8 +201,8 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
 
                     // The helpers are rebuilt on each Playing event so they hold the current
                     // mediaPlayer. The panel methods use them before that will fail.
-                    gestureHelper = new GestureHelper(this, binding, mediaPlayer);
-                    panelHelper = new PanelHelper(this, binding, mediaPlayer);
+                    audioTrackPanel = new AudioTrackPanel(this, binding, mediaPlayer);
+                    subtitleTrackPanel = new SubtitleTrackPanel(this, binding, mediaPlayer);
 
 
 
@@ -458,18 +458,14 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
     @Override
     public void onBackPressed() {
         // The helpers are null until the first Playing event.
-        if (gestureHelper != null && gestureHelper.isShowing()) {
-            gestureHelper.hide();
-        } else if (panelHelper != null && panelHelper.isShowing()) {
-            panelHelper.hide();
+        if (audioTrackPanel != null && audioTrackPanel.isShowing()) {
+            audioTrackPanel.hide();
+        } else if (subtitleTrackPanel != null && subtitleTrackPanel.isShowing()) {
+            subtitleTrackPanel.hide();
         } else {
             super.onBackPressed();
             closePlayer();
         }
-    }
-
-    public static void pauseActivityPlayback(PlayerActivity activity) {
-        activity.pausePlayerIfPlaying();
     }
 
     @Override
@@ -510,12 +506,12 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
     }
 
     @Override
-    public void seekTo(int i) {
+    public void seekTo(int position) {
         if (mediaPlayer != null) {
             // Targets under 1000 ms or past the media duration are ignored. The check only runs
             // when a player exists.
-            if (i < 1000 || i > mediaPlayer.getMedia().getDuration()) return;
-            mediaPlayer.setTime(i);
+            if (position < 1000 || position > mediaPlayer.getMedia().getDuration()) return;
+            mediaPlayer.setTime(position);
         }
 
     }
@@ -560,33 +556,33 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void showGesturePanel() {
+    public void showAudioTracks() {
         controller.hideControls();
 
-        if (panelHelper.isShowing()) {
-            panelHelper.hide();
+        if (subtitleTrackPanel.isShowing()) {
+            subtitleTrackPanel.hide();
         }
-        gestureHelper.show();
+        audioTrackPanel.show();
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void showPanel() {
+    public void showSubtitleTracks() {
         controller.hideControls();
-        if (gestureHelper.isShowing()) {
-            gestureHelper.hide();
+        if (audioTrackPanel.isShowing()) {
+            audioTrackPanel.hide();
         }
-        panelHelper.show();
+        subtitleTrackPanel.show();
 
     }
 
     @Override
     public void hideDialogs() {
-        if (gestureHelper.isShowing()) {
-            gestureHelper.hide();
+        if (audioTrackPanel.isShowing()) {
+            audioTrackPanel.hide();
         }
-        if (panelHelper.isShowing()) {
-            panelHelper.hide();
+        if (subtitleTrackPanel.isShowing()) {
+            subtitleTrackPanel.hide();
         }
 
     }
@@ -711,7 +707,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
 
                         controller.hideControls();
                         controller.disablePreviousButton();
-                        pauseActivityPlayback(PlayerActivity.this);
+                        pausePlayerIfPlaying();
 
                         mediaPlayer.getVLCVout().detachViews();
                         // initPlayer creates a new LibVLC and player for the new videoPath.
@@ -782,7 +778,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
 
 
                             controller.enableNextButton();
-                            pauseActivityPlayback(PlayerActivity.this);
+                            pausePlayerIfPlaying();
 
                             mediaPlayer.getVLCVout().detachViews();
                             initPlayer();
@@ -920,11 +916,11 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
         launcher.launch(chooser, this::handleSubtitlePicked);
     }
 
-    private void handleSubtitlePicked(ActivityResult activity) {
-        if (activity.getResultCode() == RESULT_OK) {
-            if (activity.getData() != null) {
+    private void handleSubtitlePicked(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            if (result.getData() != null) {
                 File videoFile = new File(videoPath);
-                String filePath = FileUtils.getRealPath(this, activity.getData().getData());
+                String filePath = FileUtils.getRealPath(this, result.getData().getData());
                 if (filePath != null) {
                     File subtitleFile = new File(filePath);
 
@@ -973,7 +969,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
                                 // The picker opens after a 1000 ms delay rather than from inside
                                 // this result callback.
                                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                                    createSubtitleDocument(newPath, newSubFileName, activity);
+                                    createSubtitleDocument(newPath, newSubFileName, result);
 
 
                                 }, 1000);
@@ -1019,8 +1015,8 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
         }
     }
 
-    private void createSubtitleDocument(StringBuilder newPath, String newSubFileName, ActivityResult activity) {
-        launchCreateDocument(newPath, newSubFileName, activity.getData().getData());
+    private void createSubtitleDocument(StringBuilder newPath, String newSubFileName, ActivityResult result) {
+        launchCreateDocument(newPath, newSubFileName, result.getData().getData());
     }
 
     public final void launchCreateDocument(StringBuilder newPath, String newSubFileName, Uri data) {
@@ -1049,7 +1045,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
         intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(scheme));
 
 
-        launcher.launch(intent, activity -> handleSaveDocumentResult(data, activity));
+        launcher.launch(intent, result -> handleSaveDocumentResult(data, result));
 
     }
 
@@ -1057,13 +1053,13 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
      * sourceFile is the picked subtitle and the result URI is the new document. Any non-OK or
      * empty result, or a failed copy, resumes playback and shows an error toast.
      */
-    private void handleSaveDocumentResult(Uri sourceFile, ActivityResult activity) {
-        if (activity.getResultCode() == RESULT_OK) {
-            if (activity.getData() != null) {
+    private void handleSaveDocumentResult(Uri sourceFile, ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK) {
+            if (result.getData() != null) {
                 AppFlags.subtitleLoading = true;
                 binding.progressBar.setVisibility(View.VISIBLE);
 
-                Uri uri = activity.getData().getData();
+                Uri uri = result.getData().getData();
                 if (FileUtils.copyUri(getApplicationContext(), sourceFile, uri)) {
                     // The pause runs 2000 ms later, after the picker has returned and playback may
                     // have resumed.

@@ -303,7 +303,7 @@ public class PlayerActivityTest {
         open(1, 3);
         click(R.id.imgAudioController);
         act.onBackPressed();
-        assertFalse(act.gestureHelper.isShowing());
+        assertFalse(act.audioTrackPanel.isShowing());
         assertFalse(act.isFinishing());
         act.onBackPressed();
         assertTrue(act.isFinishing());
@@ -417,20 +417,20 @@ public class PlayerActivityTest {
     public void trackPanelsListTheMediaTracksAndSwitchToThePickedOne() {
         open(1, 3);
         click(R.id.imgAudioController);
-        assertTrue(act.gestureHelper.isShowing());
-        ListView audio = act.gestureHelper.trackList;
+        assertTrue(act.audioTrackPanel.isShowing());
+        ListView audio = act.audioTrackPanel.trackList;
         assertArrayEquals(new String[]{"Disable", "Track 1 - [eng]", "Track 2 - [fre]"}, items(audio));
         assertEquals(1, audio.getCheckedItemPosition());
         audio.performItemClick(null, 2, 2);
         assertEquals(2, act.mediaPlayer.getAudioTrack());
-        assertFalse(act.gestureHelper.isShowing());
+        assertFalse(act.audioTrackPanel.isShowing());
 
         click(R.id.imgAudioSubTitleController);
-        ListView subtitles = act.panelHelper.trackList;
+        ListView subtitles = act.subtitleTrackPanel.trackList;
         assertArrayEquals(new String[]{"Disable", "Track 1 - [eng]"}, items(subtitles));
         subtitles.performItemClick(null, 1, 1);
         assertEquals(3, act.mediaPlayer.getSpuTrack());
-        assertFalse(act.panelHelper.isShowing());
+        assertFalse(act.subtitleTrackPanel.isShowing());
         click(R.id.imgAudioSubTitleController);
         assertEquals(1, subtitles.getCheckedItemPosition());
         subtitles.performItemClick(null, 0, 0);
@@ -467,7 +467,7 @@ public class PlayerActivityTest {
         assertEquals(act.getString(R.string.sub_title_add_success), ShadowToast.getTextOfLatestToast());
         assertTrue(act.mediaPlayer.isPlaying());
         click(R.id.imgAudioSubTitleController);
-        assertEquals(3, act.panelHelper.trackList.getCount());
+        assertEquals(3, act.subtitleTrackPanel.trackList.getCount());
 
         pickSubtitle(shadow, srt);
         create = shadow.getNextStartedActivityForResult().intent;
@@ -481,7 +481,7 @@ public class PlayerActivityTest {
     /** Adds a subtitle from the subtitle panel, picking the given file, and waits for the copy to begin. */
     private void pickSubtitle(ShadowActivity shadow, File picked) {
         click(R.id.imgAudioSubTitleController);
-        act.panelHelper.panelView.findViewById(R.id.txtAddSubtitle).performClick();
+        act.subtitleTrackPanel.panelView.findViewById(R.id.txtAddSubtitle).performClick();
         Intent chooser = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
         shadow.receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
@@ -513,9 +513,9 @@ public class PlayerActivityTest {
         open(1, 3);
         idle(3000);
         click(R.id.imgAudioController);
-        act.gestureHelper.trackList.performItemClick(null, 2, 2);
+        act.audioTrackPanel.trackList.performItemClick(null, 2, 2);
         click(R.id.imgAudioSubTitleController);
-        act.panelHelper.trackList.performItemClick(null, 1, 1);
+        act.subtitleTrackPanel.trackList.performItemClick(null, 1, 1);
         click(R.id.imgPlayPause);
         for (boolean playing : new boolean[]{false, true}) {
             long time = act.mediaPlayer.getTime();

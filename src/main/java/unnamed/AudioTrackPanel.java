@@ -8,9 +8,9 @@ import org.videolan.libvlc.MediaPlayer;
 /**
  * PlayerActivity's audio track panel: the one picked becomes the player's audio track.
  */
-public class GestureHelper extends TrackPanel {
+public class AudioTrackPanel extends TrackPanel {
 
-    public GestureHelper(PlayerActivity activity, PlayerHost binding, MediaPlayer mediaPlayer) {
+    public AudioTrackPanel(PlayerActivity activity, ActivityPlayerBinding binding, MediaPlayer mediaPlayer) {
         super(activity, binding, mediaPlayer, R.layout.layout_audio_tracks, R.id.lvAudioTracks);
     }
 

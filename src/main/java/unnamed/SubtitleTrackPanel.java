@@ -11,9 +11,9 @@ import org.videolan.libvlc.MediaPlayer;
  * PlayerActivity's subtitle panel: the track picked ("Disable" for none) becomes the player's
  * subtitle track, and "add subtitle" opens PlayerActivity's subtitle file picker.
  */
-public class PanelHelper extends TrackPanel {
+public class SubtitleTrackPanel extends TrackPanel {
 
-    public PanelHelper(PlayerActivity activity, PlayerHost binding, MediaPlayer mediaPlayer) {
+    public SubtitleTrackPanel(PlayerActivity activity, ActivityPlayerBinding binding, MediaPlayer mediaPlayer) {
         super(activity, binding, mediaPlayer, R.layout.layout_subtitle_tracks, R.id.lvSubtitleTracks);
         panelView.findViewById(R.id.txtAddSubtitle).setOnClickListener(this::onAddSubtitleClick);
     }

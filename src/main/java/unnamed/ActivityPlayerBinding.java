@@ -14,7 +14,7 @@ import org.videolan.libvlc.util.VLCVideoLayout;
 /**
  * View binding of layout activity_player, PlayerActivity's screen: a field per view id.
  */
-public final class PlayerHost {
+public final class ActivityPlayerBinding {
     private final FrameLayout rootView;
     /**
      * The view the player draws the video into.
@@ -31,7 +31,7 @@ public final class PlayerHost {
     public final LinearLayout seekIndicator;
     public final ImageView seekIcon;
 
-    private PlayerHost(FrameLayout rootView) {
+    private ActivityPlayerBinding(FrameLayout rootView) {
         this.rootView = rootView;
         videoLayout = rootView.findViewById(R.id.videoLayout);
         playerContainer = rootView.findViewById(R.id.playerContainer);
@@ -54,7 +54,7 @@ public final class PlayerHost {
     /**
      * Inflates activity_player without a parent and binds its views.
      */
-    public static PlayerHost inflate(LayoutInflater inflater) {
-        return new PlayerHost((FrameLayout) inflater.inflate(R.layout.activity_player, null, false));
+    public static ActivityPlayerBinding inflate(LayoutInflater inflater) {
+        return new ActivityPlayerBinding((FrameLayout) inflater.inflate(R.layout.activity_player, null, false));
     }
 }
