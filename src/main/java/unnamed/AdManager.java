@@ -61,7 +61,7 @@ public class AdManager {
     /**
      * Only destroying AdActivity tears down all six ads; other activities leave them in place.
      */
-    public void onActivityDestroyed2(Activity activity) {
+    public void onActivityClosed(Activity activity) {
         if (activity instanceof AdActivity) {
             splashAd.destroyAd(true);
             adScreenAd.destroyAd(true);
@@ -155,7 +155,7 @@ public class AdManager {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                onActivityDestroyed2(activity);
+                onActivityClosed(activity);
             }
         });
 

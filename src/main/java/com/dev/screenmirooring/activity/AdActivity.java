@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.continuum.casttotv.chromecast.R;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.mivevo.googlead.AdUtils;
 import com.mivevo.googlead.GoogleNativeAdView;
 
 import java.io.BufferedReader;
@@ -71,8 +73,8 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
     public SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd HH:mm:ss", Locale.getDefault());
     public JSONArray adList;
     public String iconBaseUrl, shareLink;
-    public AdActivity.AdItemAdapter adapter;
-    public AdActivity.MoreAppsAdapter moreAdapter;
+    public AdItemAdapter adapter;
+    public MoreAppsAdapter moreAdapter;
     public ImageView placeImage;
     public ImageView policyButton;
 
@@ -177,7 +179,7 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        adapter = new AdActivity.AdItemAdapter(this, json);
+        adapter = new AdItemAdapter(this, json);
         recyclerView.setAdapter(adapter);
         try {
             // The row is shown only when "list" has at least one entry; a missing "list" key hides
@@ -188,7 +190,7 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
         }
 
         moreRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        moreAdapter = new AdActivity.MoreAppsAdapter(this, json);
+        moreAdapter = new MoreAppsAdapter(this, json);
         moreRecyclerView.setAdapter(moreAdapter);
 
         // Refresh the cached ad list when none is stored or the next call date has passed
@@ -229,8 +231,8 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
             try {
                 String urlString = jsonFromUrl.get(); // URL to call
 
-                URL url1 = new URL(urlString);
-                HttpURLConnection connection = (HttpURLConnection) url1.openConnection();
+                URL requestUrl = new URL(urlString);
+                HttpURLConnection connection = (HttpURLConnection) requestUrl.openConnection();
 
                 connection.setDoOutput(true);
                 connection.setDoInput(true);
@@ -374,9 +376,9 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
      */
     public void showExitDialog(Activity activity) {
 
-        if (com.mivevo.googlead.AdUtils.canShowAd(activity)) {
+        if (AdUtils.canShowAd(activity)) {
 
-            com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity, R.style.BottomSheetDialog);
+            BottomSheetDialog dialog = new BottomSheetDialog(activity, R.style.BottomSheetDialog);
             View view = LayoutInflater.from(activity).inflate(R.layout.dialog_exit, null);
             dialog.setContentView(view);
 
@@ -385,15 +387,15 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
             // The listener and the ad view are looked up in the inflated view, which exists before
             // show(), so doing this after show() still works.
             view.findViewById(R.id.rlConfirmExit).setOnClickListener(view1 -> dismissAndFinish(dialog, activity, view1));
-            GoogleNativeAdView viewGroup = view.findViewById(R.id.adView);
-            viewGroup.attachAd(activity, AdManager.getInstance().getExitAd(), false);
-            viewGroup.refreshAd();
+            GoogleNativeAdView exitAdView = view.findViewById(R.id.adView);
+            exitAdView.attachAd(activity, AdManager.getInstance().getExitAd(), false);
+            exitAdView.refreshAd();
         } else {
             activity.finish();
         }
     }
 
-    public static void dismissAndFinish(com.google.android.material.bottomsheet.BottomSheetDialog dialog, Activity activity, View view1) {
+    public static void dismissAndFinish(BottomSheetDialog dialog, Activity activity, View view1) {
         dialog.dismiss();
         activity.finish();
     }
@@ -430,7 +432,7 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
      * iconBaseUrl and shareLink, so whichever one was built or updated last sets the data for
      * both.
      */
-    public class AdItemAdapter extends RecyclerView.Adapter<AdActivity.AdItemHolder> {
+    public class AdItemAdapter extends RecyclerView.Adapter<AdItemHolder> {
 
         public Context context;
         public LayoutInflater inflater;
@@ -449,11 +451,10 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
         }
 
         @Override
-        public AdActivity.AdItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public AdItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
             View view = inflater.inflate(R.layout.ad_item, viewGroup, false);
-            AdActivity.AdItemHolder viewHolder = new AdActivity.AdItemHolder(view);
-            return viewHolder;
+            return new AdItemHolder(view);
 
         }
 
@@ -478,7 +479,7 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
         }
 
         @Override
-        public void onBindViewHolder(AdActivity.AdItemHolder adItemHolder, int position) {
+        public void onBindViewHolder(AdItemHolder adItemHolder, int position) {
             try {
                 JSONObject item = adList.getJSONObject(position);
                 // Both URLs are plain concatenation with no separator added, so the base strings
@@ -503,7 +504,7 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
     /**
      * Three-column grid of the same apps, using its own item layout and view ids.
      */
-    public class MoreAppsAdapter extends RecyclerView.Adapter<AdActivity.MoreAppsHolder> {
+    public class MoreAppsAdapter extends RecyclerView.Adapter<MoreAppsHolder> {
 
         public Context context;
         public LayoutInflater inflater;
@@ -521,9 +522,9 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
         }
 
         @Override
-        public AdActivity.MoreAppsHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public MoreAppsHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             View view = inflater.inflate(R.layout.ad_item_more, viewGroup, false);
-            return new AdActivity.MoreAppsHolder(view);
+            return new MoreAppsHolder(view);
         }
 
         public void updateData(JSONObject data) {
@@ -544,7 +545,7 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
         }
 
         @Override
-        public void onBindViewHolder(AdActivity.MoreAppsHolder adItemHolder, int position) {
+        public void onBindViewHolder(MoreAppsHolder adItemHolder, int position) {
             try {
                 JSONObject item = adList.getJSONObject(position);
                 String icUrl = iconBaseUrl + item.getString("ic");

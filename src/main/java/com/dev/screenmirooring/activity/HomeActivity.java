@@ -33,8 +33,8 @@ import unnamed.ActivityHomeBinding;
 import unnamed.AdManager;
 import unnamed.AppFlags;
 import unnamed.AppPreferences;
-import unnamed.DialogSortBinding;
 import unnamed.AppUtils;
+import unnamed.DialogSortBinding;
 import unnamed.FolderFragment;
 import unnamed.VideoListFragment;
 import unnamed.VideoLoader;
@@ -98,10 +98,10 @@ public class HomeActivity extends AppCompatActivity {
         gridView = pendingGridView;
         settings.setSortOrder(sortOrder);
         settings.putBoolean(AppPreferences.KEY_GRID_VIEW, gridView);
-        Fragment Fragment1 = getSupportFragmentManager().findFragmentByTag(AppFlags.FOLDER_FRAGMENT_TAG);
-        Fragment Fragment2 = getSupportFragmentManager().findFragmentByTag(AppFlags.VIDEO_FRAGMENT_TAG);
-        if (Fragment1 != null) ((FolderFragment) Fragment1).refreshFolders();
-        if (Fragment2 != null) ((VideoListFragment) Fragment2).refreshVideos();
+        Fragment folderFragment = getSupportFragmentManager().findFragmentByTag(AppFlags.FOLDER_FRAGMENT_TAG);
+        Fragment videoFragment = getSupportFragmentManager().findFragmentByTag(AppFlags.VIDEO_FRAGMENT_TAG);
+        if (folderFragment != null) ((FolderFragment) folderFragment).refreshFolders();
+        if (videoFragment != null) ((VideoListFragment) videoFragment).refreshVideos();
         dialog.dismiss();
     }
 
@@ -142,14 +142,14 @@ public class HomeActivity extends AppCompatActivity {
      * existing fragment is refreshed instead of a second being added.
      */
     public void showFolderFragment() {
-        Fragment Fragment1 = getSupportFragmentManager().findFragmentByTag(AppFlags.FOLDER_FRAGMENT_TAG);
-        if (Fragment1 == null) {
+        Fragment folderFragment = getSupportFragmentManager().findFragmentByTag(AppFlags.FOLDER_FRAGMENT_TAG);
+        if (folderFragment == null) {
             fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.add(R.id.frmFolder, new FolderFragment(), AppFlags.FOLDER_FRAGMENT_TAG);
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
         } else {
-            ((FolderFragment) Fragment1).refreshFolders();
+            ((FolderFragment) folderFragment).refreshFolders();
         }
     }
 
@@ -302,7 +302,7 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         // Runtime permissions exist from API 23 on, so the check runs only there.
-        if (Build.VERSION.SDK_INT > 22) RequestPermissionsActivity.redirectIfNoPermission(this);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) RequestPermissionsActivity.redirectIfNoPermission(this);
 
         adView = findViewById(R.id.adView);
         adView.setHeight(AppUtils.dpToPx(60));

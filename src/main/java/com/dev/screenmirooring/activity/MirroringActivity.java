@@ -28,7 +28,7 @@ public class MirroringActivity extends AppCompatActivity {
     public AppCompatImageView settingButton;
     public LottieAnimationView animationView;
     public GoogleNativeAdView adView;
-    public InterstitialAdHelper adManager;
+    public InterstitialAdHelper helper;
 
     @SuppressLint("MissingInflatedId")
     @Override
@@ -37,7 +37,7 @@ public class MirroringActivity extends AppCompatActivity {
         setContentView(R.layout.activity_mirroring);
         // Requires the application object to be a ScreenMirroringApplication; otherwise this cast
         // throws.
-        adManager = ((ScreenMirroringApplication) getApplicationContext()).getComponent();
+        helper = ((ScreenMirroringApplication) getApplicationContext()).getComponent();
 
         screenMirroringLayout = findViewById(R.id.loutScreenMirroring);
         mediaPlayerLayout = findViewById(R.id.loutMediaPlayer);
@@ -72,7 +72,7 @@ public class MirroringActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Shows an ad first, then opens the video browser.
-                adManager.showAd(MirroringActivity.this, true, this::openHome);
+                helper.showAd(MirroringActivity.this, true, this::openHome);
             }
         });
         backButton.setOnClickListener(new View.OnClickListener() {

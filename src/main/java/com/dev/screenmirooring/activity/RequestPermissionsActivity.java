@@ -27,7 +27,7 @@ public class RequestPermissionsActivity extends Activity {
      * Returns false at the first permission that is not granted. With an empty list it returns
      * true.
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static boolean hasPermissions(Context context) {
         Trace.beginSection("hasPermission");
 
@@ -74,7 +74,7 @@ public class RequestPermissionsActivity extends Activity {
         return true;
     }
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public final void requestAppPermissions() {
         Trace.beginSection("requestPermissions");
         requestPermissions(permissions, 999);
@@ -89,7 +89,7 @@ public class RequestPermissionsActivity extends Activity {
         super.onCreate(savedInstanceState);
         previousIntent = (Intent) getIntent().getExtras().get("previous_intent");
 
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             permissions = new String[]{
 
                     Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -109,7 +109,7 @@ public class WifiSettingActivity extends AppCompatActivity  {
         // state at once and sets the initial visibility.
         registerReceiver(wifiStateReceiver, filter);
 
-        Log.d("hii",""+"Start");
+        Log.d("hii", "Start");
     }
 
     /**
@@ -120,6 +120,6 @@ public class WifiSettingActivity extends AppCompatActivity  {
         super.onStop();
         // Unregister the BroadcastReceiver
         unregisterReceiver(wifiStateReceiver);
-        Log.d("hii",""+"stop");
+        Log.d("hii", "stop");
     }
 }
