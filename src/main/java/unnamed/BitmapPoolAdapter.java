@@ -2,11 +2,15 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 /**
  * The array pool is optional and null-checked; the bitmap pool is used without a check and must be
  * set.
  */
-public final class BitmapPoolAdapter implements GifFrameDecoder.BufferProvider {
+public final class BitmapPoolAdapter implements GifDecoder.BitmapProvider {
     public final BitmapPool bitmapPool;
     public final ArrayPool byteArrayPool;
 
@@ -16,22 +20,22 @@ public final class BitmapPoolAdapter implements GifFrameDecoder.BufferProvider {
     }
 
     @Override
-    public Bitmap getBitmap(int width, int height, Bitmap.Config config) {
-        return this.bitmapPool.obtain(width, height, config);
+    public Bitmap obtain(int width, int height, Bitmap.Config config) {
+        return this.bitmapPool.getDirty(width, height, config);
     }
 
     @Override
-    public void release(byte[] bArr) {
+    public void release(byte[] bytes) {
         ArrayPool pool = this.byteArrayPool;
         // Without an array pool, released arrays are simply left for garbage collection.
         if (pool == null) {
             return;
         }
-        pool.put(bArr);
+        pool.put(bytes);
     }
 
     @Override
-    public byte[] getByteArray(int size) {
+    public byte[] obtainByteArray(int size) {
         ArrayPool pool = this.byteArrayPool;
         if (pool == null) {
             // Without a pool, a fresh zero-filled array of exactly size is allocated.
@@ -41,16 +45,16 @@ public final class BitmapPoolAdapter implements GifFrameDecoder.BufferProvider {
     }
 
     @Override
-    public void releaseIntArray(int[] iArr) {
+    public void release(int[] array) {
         ArrayPool pool = this.byteArrayPool;
         if (pool == null) {
             return;
         }
-        pool.put(iArr);
+        pool.put(array);
     }
 
     @Override
-    public int[] getIntArray(int size) {
+    public int[] obtainIntArray(int size) {
         ArrayPool pool = this.byteArrayPool;
         if (pool == null) {
             return new int[size];
@@ -59,7 +63,7 @@ public final class BitmapPoolAdapter implements GifFrameDecoder.BufferProvider {
     }
 
     @Override
-    public void releaseBitmap(Bitmap bitmap) {
+    public void release(Bitmap bitmap) {
         this.bitmapPool.put(bitmap);
     }
 }
