@@ -3,12 +3,15 @@ package unnamed;
 
 import android.content.Context;
 
-public final class AdSourceFactory implements LazyProvider {
-    public final LazyProvider contextProvider;
-    public final LazyProvider clockProvider;
-    public final LazyProvider settingsProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-    public AdSourceFactory(LazyProvider contextProvider, LazyProvider clockProvider, LazyProvider settingsProvider) {
+public final class AdSourceFactory implements Factory {
+    public final Provider contextProvider;
+    public final Provider clockProvider;
+    public final Provider settingsProvider;
+
+    public AdSourceFactory(Provider contextProvider, Provider clockProvider, Provider settingsProvider) {
         this.contextProvider = contextProvider;
         this.clockProvider = clockProvider;
         this.settingsProvider = settingsProvider;

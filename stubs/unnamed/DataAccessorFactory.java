@@ -1,11 +1,14 @@
 // Stand-in for the mobile ads SDK's factory of data accessors.
 package unnamed;
 
-public final class DataAccessorFactory implements LazyProvider {
-    public final LazyProvider appInfoProvider;
-    public final LazyProvider dataStoreProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-    public DataAccessorFactory(LazyProvider appInfoProvider, LazyProvider dataStoreProvider) {
+public final class DataAccessorFactory implements Factory {
+    public final Provider appInfoProvider;
+    public final Provider dataStoreProvider;
+
+    public DataAccessorFactory(Provider appInfoProvider, Provider dataStoreProvider) {
         this.appInfoProvider = appInfoProvider;
         this.dataStoreProvider = dataStoreProvider;
     }

@@ -1,12 +1,15 @@
 // Stand-in for the mobile ads SDK's factory of its data store.
 package unnamed;
 
-public final class DataStoreFactory implements LazyProvider {
-    public final LazyProvider appInfoProvider;
-    public final LazyProvider clockProvider;
-    public final LazyProvider settingsProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-    public DataStoreFactory(LazyProvider appInfoProvider, LazyProvider clockProvider, LazyProvider settingsProvider) {
+public final class DataStoreFactory implements Factory {
+    public final Provider appInfoProvider;
+    public final Provider clockProvider;
+    public final Provider settingsProvider;
+
+    public DataStoreFactory(Provider appInfoProvider, Provider clockProvider, Provider settingsProvider) {
         this.appInfoProvider = appInfoProvider;
         this.clockProvider = clockProvider;
         this.settingsProvider = settingsProvider;

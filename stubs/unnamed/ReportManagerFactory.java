@@ -3,11 +3,14 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ReportManagerFactory implements LazyProvider {
-    public final LazyProvider contextProvider;
-    public final LazyProvider dataAccessorProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-    public ReportManagerFactory(LazyProvider contextProvider, LazyProvider dataAccessorProvider) {
+public final class ReportManagerFactory implements Factory {
+    public final Provider contextProvider;
+    public final Provider dataAccessorProvider;
+
+    public ReportManagerFactory(Provider contextProvider, Provider dataAccessorProvider) {
         this.contextProvider = contextProvider;
         this.dataAccessorProvider = dataAccessorProvider;
     }

@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
+
 /**
  * Wires all providers once in the constructor; order matters because each factory takes providers
  * created above it.
@@ -10,14 +14,14 @@ import android.content.Context;
 public final class AppComponent extends AppComponentBase implements InterstitialAdHelper {
     public final AppComponent self;
     public final AppInfo appInfo;
-    public final LazyProvider contextProvider;
-    public final LazyProvider adProvider;
-    public final LazyProvider appInfoProvider;
-    public final LazyProvider dataProvider;
-    public final LazyProvider sourceProvider;
-    public final LazyProvider reporterProvider;
-    public final LazyProvider clockProvider;
-    public final LazyProvider settingsProvider;
+    public final Provider contextProvider;
+    public final Provider adProvider;
+    public final Provider appInfoProvider;
+    public final Provider dataProvider;
+    public final Provider sourceProvider;
+    public final Provider reporterProvider;
+    public final Provider clockProvider;
+    public final Provider settingsProvider;
 
     /**
      * Builds the app info, clock, settings and reporter from the context.
@@ -31,24 +35,24 @@ public final class AppComponent extends AppComponentBase implements Interstitial
         this.appInfo = appInfo;
 
         // These wrap the constructor arguments directly, so get returns the objects passed in.
-        this.contextProvider = InstanceProvider.of(context);
-        this.clockProvider = InstanceProvider.of(clock);
-        this.settingsProvider = InstanceProvider.of(settings);
+        this.contextProvider = InstanceFactory.create(context);
+        this.clockProvider = InstanceFactory.create(clock);
+        this.settingsProvider = InstanceFactory.create(settings);
 
-        // The ad source, data store and report manager go through CachedProvider; sourceProvider
+        // The ad source, data store and report manager go through DoubleCheck; sourceProvider
         // below does not.
-        this.adProvider = CachedProvider.of(new AdSourceFactory(contextProvider, clockProvider, settingsProvider));
+        this.adProvider = DoubleCheck.provider(new AdSourceFactory(contextProvider, clockProvider, settingsProvider));
 
-        this.appInfoProvider = InstanceProvider.of(appInfo);
-        this.dataProvider = CachedProvider.of(
+        this.appInfoProvider = InstanceFactory.create(appInfo);
+        this.dataProvider = DoubleCheck.provider(
                 new DataStoreFactory(appInfoProvider, clockProvider, settingsProvider)
         );
-        // Not wrapped in CachedProvider, unlike its neighbours.
+        // Not wrapped in DoubleCheck, unlike its neighbours.
         this.sourceProvider = new DataAccessorFactory(
                 appInfoProvider,
                 dataProvider
         );
-        this.reporterProvider = CachedProvider.of(
+        this.reporterProvider = DoubleCheck.provider(
                 new ReportManagerFactory(contextProvider, sourceProvider)
         );
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class ProviderFactory implements Provider {
-    public final AdModule module;
-    public final LazyProvider config;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-    public ProviderFactory(AdModule module, LazyProvider dependency) {
+public final class ProviderFactory implements Factory {
+    public final AdModule module;
+    public final Provider config;
+
+    public ProviderFactory(AdModule module, Provider dependency) {
         this.module = module;
         this.config = dependency;
     }
