@@ -26,23 +26,18 @@ public final class AdCallbackForwarder extends AdCallbackBase {
      */
     @Override
     public final void onAdLoaded() {
-        BaseAdListener listener = this.listener;
-        if (listener != null) {
-            FullScreenContentCallback contentCallback = this.contentCallback;
-            if (contentCallback != null) {
-                listener.onLoaded(contentCallback);
-            }
+        if (listener != null && contentCallback != null) {
+            listener.onLoaded(contentCallback);
         }
     }
 
     /**
-     * Passes zze.P() to onFailed; zze must be non-null whenever a listener is set.
+     * Passes error.P() to onFailed; error must be non-null whenever a listener is set.
      */
     @Override
-    public final void onAdClicked(zze zze) {
-        BaseAdListener listener = this.listener;
+    public final void onAdClicked(zze error) {
         if (listener != null) {
-            listener.onFailed(zze.P());
+            listener.onFailed(error.P());
         }
     }
 }

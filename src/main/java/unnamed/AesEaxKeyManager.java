@@ -18,8 +18,8 @@ public final class AesEaxKeyManager extends KeyTypeManager {
         builder.setKeySize(keySizeBytes);
         AesEaxParamsBuilder paramsBuilder = AesEaxParams.newBuilder();
         paramsBuilder.setIvSize(16);
-        builder.setParams((AesEaxParams) paramsBuilder.build());
-        AesEaxKeyFormat format = (AesEaxKeyFormat) builder.build();
+        builder.setParams(paramsBuilder.build());
+        AesEaxKeyFormat format = builder.build();
         return new KeyTemplateSpec(format, outputPrefixType);
     }
 
@@ -29,8 +29,8 @@ public final class AesEaxKeyManager extends KeyTypeManager {
     }
 
     @Override
-    public final ProtoMessage parseKey(zzgpw zzgpw) {
-        return AesEaxKey.parseFrom(zzgpw, ExtensionRegistry.empty());
+    public final ProtoMessage parseKey(zzgpw serializedKey) {
+        return AesEaxKey.parseFrom(serializedKey, ExtensionRegistry.empty());
     }
 
     @Override

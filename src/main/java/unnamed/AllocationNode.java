@@ -12,7 +12,7 @@ public final class AllocationNode implements AllocationNodeBase {
     public AllocationNode next;
     public AllocationBuffer allocation;
 
-    public AllocationNode(long startOffset, int i) {
+    public AllocationNode(long startOffset, int allocationSize) {
         reset(startOffset, 65536);
     }
 
@@ -37,16 +37,14 @@ public final class AllocationNode implements AllocationNodeBase {
 
     @Override
     public final AllocationBuffer getAllocation() {
-        AllocationBuffer b = this.allocation;
-        Objects.requireNonNull(b);
-        return b;
+        return Objects.requireNonNull(allocation);
     }
 
     public final void reset(long startOffset, int allocationSize) {
         // Resetting is allowed only while no allocation is attached.
         Checks.checkState(this.allocation == null);
         this.startOffset = startOffset;
-        this.endOffset = startOffset + (long) 65536;
+        this.endOffset = startOffset + 65536;
     }
 
     /**

@@ -18,8 +18,8 @@ public final class AppContainer {
     public static final AppContainer instance;
 
     public AppContainer() {
-        AdRequestHelper requester = new AdRequestHelper();
-        MediatorRegistry mediator = new MediatorRegistry(
+        this.requester = new AdRequestHelper();
+        this.mediator = new MediatorRegistry(
                 new JsonParser(),
                 new ThreadFactory(),
                 new ClockSource(),
@@ -30,15 +30,9 @@ public final class AppContainer {
         );
         // Created once per class load, so every getDeviceId caller sees the same id for the life
         // of the process.
-        String deviceId = AdRequestHelper.createDeviceId();
-        zzcgv adSize = new zzcgv(0, 223104000, true, false, false);
-        Random random = new Random();
-
-        this.requester = requester;
-        this.mediator = mediator;
-        this.deviceId = deviceId;
-        this.adSize = adSize;
-        this.random = random;
+        this.deviceId = AdRequestHelper.createDeviceId();
+        this.adSize = new zzcgv(0, 223104000, true, false, false);
+        this.random = new Random();
     }
 
     public static MediatorRegistry getMediator() {

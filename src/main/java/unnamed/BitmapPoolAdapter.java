@@ -26,40 +26,36 @@ public final class BitmapPoolAdapter implements GifDecoder.BitmapProvider {
 
     @Override
     public void release(byte[] bytes) {
-        ArrayPool pool = this.byteArrayPool;
         // Without an array pool, released arrays are simply left for garbage collection.
-        if (pool == null) {
+        if (byteArrayPool == null) {
             return;
         }
-        pool.put(bytes);
+        byteArrayPool.put(bytes);
     }
 
     @Override
     public byte[] obtainByteArray(int size) {
-        ArrayPool pool = this.byteArrayPool;
-        if (pool == null) {
+        if (byteArrayPool == null) {
             // Without a pool, a fresh zero-filled array of exactly size is allocated.
             return new byte[size];
         }
-        return pool.get(size, byte[].class);
+        return byteArrayPool.get(size, byte[].class);
     }
 
     @Override
     public void release(int[] array) {
-        ArrayPool pool = this.byteArrayPool;
-        if (pool == null) {
+        if (byteArrayPool == null) {
             return;
         }
-        pool.put(array);
+        byteArrayPool.put(array);
     }
 
     @Override
     public int[] obtainIntArray(int size) {
-        ArrayPool pool = this.byteArrayPool;
-        if (pool == null) {
+        if (byteArrayPool == null) {
             return new int[size];
         }
-        return pool.get(size, int[].class);
+        return byteArrayPool.get(size, int[].class);
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.os.Bundle;
 public final class HardwareAccelBundler implements BundleWriter {
     public final Boolean isHardwareAccelerated;
 
-    public HardwareAccelBundler(Boolean bool) {
-        this.isHardwareAccelerated = bool;
+    public HardwareAccelBundler(Boolean isHardwareAccelerated) {
+        this.isHardwareAccelerated = isHardwareAccelerated;
     }
 
     /**

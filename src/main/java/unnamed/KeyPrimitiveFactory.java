@@ -4,8 +4,8 @@ import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
 
 public final class KeyPrimitiveFactory extends CipherBase {
-    public KeyPrimitiveFactory(byte[] bArr) throws GeneralSecurityException {
-        super(bArr);
+    public KeyPrimitiveFactory(byte[] key) throws GeneralSecurityException {
+        super(key);
     }
 
     /**
@@ -13,7 +13,7 @@ public final class KeyPrimitiveFactory extends CipherBase {
      * bytes.
      */
     @Override
-    public final CipherInstance createPrimitive(byte[] bArr, int i) throws InvalidKeyException {
-        return new KeyedCipherInstance(bArr, i);
+    public final CipherInstance createPrimitive(byte[] key, int initialCounter) throws InvalidKeyException {
+        return new KeyedCipherInstance(key, initialCounter);
     }
 }

@@ -12,7 +12,6 @@ public final class StringSetter implements ValueSetter {
 
     @Override
     public final void apply(Object receiver) {
-        String value = this.value;
         ((StringSink) receiver).accept(value);
     }
 }
