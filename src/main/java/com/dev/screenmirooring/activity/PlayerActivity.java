@@ -1032,17 +1032,17 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
 
         StorageManager storageManager = (StorageManager) getSystemService(Context.STORAGE_SERVICE);
 
-        Intent intent2 = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
+        Intent treeIntent = storageManager.getPrimaryStorageVolume().createOpenDocumentTreeIntent();
 
         // Start the picker in the video's folder
-        Uri uri = intent2.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
-        String scheme = uri.toString();
+        Uri uri = treeIntent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
+        String initialUri = uri.toString();
         // The primary volume's tree URI points at "/root/". The document form with "%3A" plus the
         // folder path is what starts the picker inside that folder.
-        scheme = scheme.replace("/root/", "/document/");
-        scheme += "%3A" + newPath.toString();
+        initialUri = initialUri.replace("/root/", "/document/");
+        initialUri += "%3A" + newPath.toString();
 
-        intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(scheme));
+        intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(initialUri));
 
 
         launcher.launch(intent, result -> handleSaveDocumentResult(data, result));

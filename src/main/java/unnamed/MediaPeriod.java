@@ -4,7 +4,7 @@ package unnamed;
  * Adds track selection, seeking and buffer discard to SequenceableLoader; names ending in Us hold
  * microsecond positions.
  */
-public interface MediaPlayer2 extends SequenceableLoader {
+public interface MediaPeriod extends SequenceableLoader {
     long getDuration();
     TrackGroupList getTrackGroups();
     void prepare();
