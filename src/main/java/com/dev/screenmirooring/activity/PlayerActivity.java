@@ -199,7 +199,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
                     // a pause keeps the paused state.
                     wasPlaying = true;
 
-                    // The helpers are rebuilt on each Playing event so they hold the current
+                    // The track panels are rebuilt on each Playing event so they hold the current
                     // mediaPlayer. The panel methods use them before that will fail.
                     audioTrackPanel = new AudioTrackPanel(this, binding, mediaPlayer);
                     subtitleTrackPanel = new SubtitleTrackPanel(this, binding, mediaPlayer);
@@ -457,7 +457,7 @@ public class PlayerActivity extends AppCompatActivity implements VideoPlayer, Me
 
     @Override
     public void onBackPressed() {
-        // The helpers are null until the first Playing event.
+        // The track panels are null until the first Playing event.
         if (audioTrackPanel != null && audioTrackPanel.isShowing()) {
             audioTrackPanel.hide();
         } else if (subtitleTrackPanel != null && subtitleTrackPanel.isShowing()) {
