@@ -15,10 +15,10 @@ public final class AppComponent extends AppComponentBase implements Interstitial
     public final AppComponent self;
     public final AppInfo appInfo;
     public final Provider contextProvider;
-    public final Provider adProvider;
+    public final Provider adSourceProvider;
     public final Provider appInfoProvider;
-    public final Provider dataProvider;
-    public final Provider sourceProvider;
+    public final Provider dataStoreProvider;
+    public final Provider dataAccessorProvider;
     public final Provider reporterProvider;
     public final Provider clockProvider;
     public final Provider settingsProvider;
@@ -39,34 +39,33 @@ public final class AppComponent extends AppComponentBase implements Interstitial
         this.clockProvider = InstanceFactory.create(clock);
         this.settingsProvider = InstanceFactory.create(settings);
 
-        // The ad source, data store and report manager go through DoubleCheck; sourceProvider
-        // below does not.
-        this.adProvider = DoubleCheck.provider(new AdSourceFactory(contextProvider, clockProvider, settingsProvider));
+        // The ad source, data store and report manager go through DoubleCheck;
+        // dataAccessorProvider below does not.
+        this.adSourceProvider = DoubleCheck.provider(new AdSourceFactory(contextProvider, clockProvider, settingsProvider));
 
         this.appInfoProvider = InstanceFactory.create(appInfo);
-        this.dataProvider = DoubleCheck.provider(
+        this.dataStoreProvider = DoubleCheck.provider(
                 new DataStoreFactory(appInfoProvider, clockProvider, settingsProvider)
         );
         // Not wrapped in DoubleCheck, unlike its neighbours.
-        this.sourceProvider = new DataAccessorFactory(
+        this.dataAccessorProvider = new DataAccessorFactory(
                 appInfoProvider,
-                dataProvider
+                dataStoreProvider
         );
         this.reporterProvider = DoubleCheck.provider(
-                new ReportManagerFactory(contextProvider, sourceProvider)
+                new ReportManagerFactory(contextProvider, dataAccessorProvider)
         );
     }
 
     @Override
     public final AdSource getAdProvider() {
-        return (AdSource) this.adProvider.get();
+        return (AdSource) this.adSourceProvider.get();
     }
 
     @Override
     public final DataAccessor getDataProvider() {
         // A new DataAccessor is built on every call around the store from the cached provider.
-        DataStore dataProvider = (DataStore) this.dataProvider.get();
-        return new DataAccessor(this.appInfo, dataProvider);
+        return new DataAccessor(this.appInfo, (DataStore) this.dataStoreProvider.get());
     }
 
     @Override
