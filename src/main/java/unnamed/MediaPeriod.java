@@ -13,9 +13,9 @@ public interface MediaPeriod extends SequenceableLoader {
     long getNextLoadPositionUs();
     @Override
     long getBufferedPosition();
-    void reevaluateBuffer(MediaPeriodCallback callback, long j);
+    void reevaluateBuffer(MediaPeriodCallback callback, long positionUs);
     void discardBuffer(long position);
     long selectTracks(TrackSelectionInfo[] trackSelections, boolean[] mayRetainStreamFlags,
                       SampleStreamHandle[] streams, boolean[] streamResetFlags, long positionUs);
-    long seekToUs(long j);
+    long seekToUs(long positionUs);
 }

@@ -451,7 +451,7 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
         }
 
         @Override
-        public AdItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public AdItemHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
             View view = inflater.inflate(R.layout.ad_item, viewGroup, false);
             return new AdItemHolder(view);
@@ -522,7 +522,7 @@ public class AdActivity extends AppCompatActivity implements View.OnClickListene
         }
 
         @Override
-        public MoreAppsHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public MoreAppsHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View view = inflater.inflate(R.layout.ad_item_more, viewGroup, false);
             return new MoreAppsHolder(view);
         }
